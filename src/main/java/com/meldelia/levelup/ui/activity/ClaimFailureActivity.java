@@ -1,0 +1,58 @@
+package com.meldelia.levelup.ui.activity;
+
+import android.os.Bundle;
+
+import com.meldelia.levelup.core.net.LevelUpResponse;
+import com.yourcompany.android.app.BaseActivity;
+import com.yourcompany.android.app.ErrorDialogText;
+import com.yourcompany.android.app.LayoutResources;
+import com.yourcompany.android.app.MessageDialogFragment;
+import com.yourcompany.android.app.StringResourceIds;
+
+public class ClaimFailureActivity extends BaseActivity {
+    /**
+     * Intent key for the failed LevelUpResponse: this class name plus
+     * ".arg.EXTRA_PARCELABLE_RESPONSE".
+     */
+    public static final String EXTRA_PARCELABLE_RESPONSE;
+    private LevelUpResponse response;
+
+    static {
+        StringBuilder builder = new StringBuilder();
+        String className = (ClaimFailureActivity.class).getName();
+        builder.append(className);
+        builder.append(".arg.EXTRA_PARCELABLE_RESPONSE");
+        EXTRA_PARCELABLE_RESPONSE = builder.toString();
+    }
+
+    public ClaimFailureActivity() {
+    }
+
+    @Override
+    protected final String getScreenName() {
+        return "Claim Failure";
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutResources.levelup_activity_claim_failure);
+        setTitle(StringResourceIds.levelup_title_claim_failure);
+        if (getIntent().getExtras() != null)
+            response = (LevelUpResponse)getIntent().getExtras().getParcelable(EXTRA_PARCELABLE_RESPONSE);
+        if (response != null) {
+            LevelUpResponse response = this.response;
+            // After recreation the dialog may already exist under this tag; showing it again would
+            // stack a second dialog.
+            if (getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.class.getName()) == null) {
+                String title = (String) ErrorDialogText.getTitle(getApplicationContext(), response);
+                String message = (String) ErrorDialogText.getMessage(getApplicationContext(), response);
+                MessageDialogFragment.newInstance(title, message, true).show(getSupportFragmentManager(), MessageDialogFragment.class.getName());
+            }
+        } else {
+            // With no extras or no response under the key there is nothing to report, so the
+            // screen closes at once.
+            finish();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.meldelia.levelup.ui.fragment.interstitial;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.meldelia.levelup.core.model.Claim;
+import com.meldelia.levelup.core.net.LevelUpResponse;
+import com.meldelia.levelup.ui.callback.AbstractSubmitRequestCallback;
+import com.yourcompany.android.app.ActivityContext;
+import com.yourcompany.android.app.ClaimJsonFactory;
+import com.yourcompany.android.app.MessageDialogFragment;
+import com.yourcompany.android.app.StringResourceIds;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The Callback that is invoked when the claim submit request completes.
+ */
+public final class ClaimInterstitialFragment$ClaimSubmitCallback extends AbstractSubmitRequestCallback {
+
+    /**
+     * Parcelable creator for this callback; the Parcel constructor below rebuilds it from a
+     * parcel.
+     */
+    public static final Parcelable.Creator CREATOR =
+        newCreator(ClaimInterstitialFragment$ClaimSubmitCallback.class);
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected final Parcelable processResponse(final Context context, final LevelUpResponse response)
+            throws JSONException {
+
+        ClaimJsonFactory loopjGson = new ClaimJsonFactory();
+
+        // The response body must be a JSON object, or JSONException reaches the caller. The
+        // factory's result must be a Claim, or the cast fails.
+        return (Claim) loopjGson.from(new JSONObject(response.getData()));
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected final void onResult(final ActivityContext activityContext,
+            final Parcelable claim, final boolean errorClaim) {
+
+        // A null claim shows no dialog.
+        if (claim != null) {
+            // The formatted claim value fills both the dialog title and the message.
+            final String claimName = ((Claim) claim).getValue().format(activityContext);
+
+            MessageDialogFragment.newInstance(
+                    activityContext.getString(
+                            StringResourceIds.levelup_claim_interstitial_dialog_title,
+                            claimName),
+                    activityContext.getString(
+                            StringResourceIds.levelup_claim_interstitial_dialog_message_format,
+                            claimName), true)
+                    .show(activityContext.getSupportFragmentManager(),
+                            ClaimInterstitialFragment.SUCCESS_DIALOG_FRAGMENT_TAG);
+        }
+    }
+
+    public ClaimInterstitialFragment$ClaimSubmitCallback() {
+    }
+
+    /**
+     * This class has no fields of its own; all parcel state is read by the superclass.
+     */
+    public ClaimInterstitialFragment$ClaimSubmitCallback(final Parcel source) {
+        super(source);
+    }
+}

@@ -1,0 +1,42 @@
+package com.meldelia.levelup.ui.fragment.setting;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yourcompany.android.app.IntentFactory;
+import com.yourcompany.android.app.LayoutResources;
+import com.yourcompany.android.app.StringResourceIds;
+
+/**
+ * Unlike the sibling rows, this class is not final, so a subclass may change the view setup.
+ * onClick stays final and always opens the user profile activity.
+ */
+public class SettingListUserProfileFragment extends Fragment implements View.OnClickListener {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false, so the row comes back unattached and the fragment manager adds it
+        // to the container.
+        View v = inflater.inflate(LayoutResources.levelup_list_item_single_row, container, false);
+        return v;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ((TextView) view.findViewById(android.R.id.text1)).setText(
+                this.getString(StringResourceIds.levelup_setting_user_profile));
+        // The layout must contain an android.R.id.text1 view, or the lookup returns null and this
+        // throws.
+        view.findViewById(android.R.id.text1).setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        startActivity(IntentFactory.createIntent(this.getActivity(), StringResourceIds.levelup_activity_user_profile));
+    }
+}

@@ -1,0 +1,31 @@
+package com.yourcompany.android.app;
+
+import com.meldelia.levelup.core.net.AbstractRequest;
+import com.meldelia.levelup.ui.callback.CreditCardCreateCallback;
+import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
+
+/**
+ * Credit card creation form. Requests are handed to a worker fragment with a
+ * CreditCardCreateCallback.
+ */
+public final class CreditCardCreateFragment extends AbstractCreditCardFragment {
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  protected final LevelUpWorkerFragment createWorkerFragment(final AbstractRequest request) {
+    return LevelUpWorkerFragment.a(request, new CreditCardCreateCallback());
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  protected final void onDateSet(final int requestCode, final int activationDate) {
+    // Opens the month and year picker, passing this class's name, the request code and the current
+    // date value.
+    MonthYearPickerFragment.showPickerDialog(getFragmentManager(),
+        CreditCardCreateFragment.class.getName(), requestCode, activationDate);
+  }
+}

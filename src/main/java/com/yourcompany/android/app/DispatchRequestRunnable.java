@@ -1,0 +1,40 @@
+package com.yourcompany.android.app;
+
+import com.meldelia.levelup.core.net.AbstractRequest;
+import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
+
+/**
+ * Runnable posted by RequestLoaderCallbacks. When run, it passes its single request to
+ * AllLocationsListActivity.a along with the owning activity.
+ */
+final class DispatchRequestRunnable implements Runnable {
+  /**
+   * The owning {@link RequestLoaderCallbacks}.
+   */
+  final RequestLoaderCallbacks loaderCallbacks;
+
+  /**
+   * The {@link AbstractRequest} to dispatch.
+   */
+  final AbstractRequest request;
+
+  /**
+   * @param loaderCallbacks the owning {@link RequestLoaderCallbacks}.
+   * @param request the {@link AbstractRequest} to dispatch.
+   */
+  DispatchRequestRunnable(final RequestLoaderCallbacks loaderCallbacks,
+      final AbstractRequest request) {
+    super();
+
+    this.loaderCallbacks = loaderCallbacks;
+    this.request = request;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void run() {
+    AllLocationsListActivity.a(this.loaderCallbacks.activity, this.request);
+  }
+}

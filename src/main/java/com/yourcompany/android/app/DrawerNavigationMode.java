@@ -1,0 +1,71 @@
+package com.yourcompany.android.app;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+import com.actionbarsherlock.app.ActionBar;
+
+/**
+ * Drawer navigation mode setup and control.
+ */
+final class DrawerNavigationMode implements NavigationMode {
+    /**
+     * The fragment that contains the implementation.
+     */
+    final NavigationFragment fragment;
+
+    /**
+     * The drawer layout container.
+     */
+    private DrawerLayout drawerLayout;
+
+    /**
+     * The navigation drawer view.
+     */
+    private View drawerView;
+
+    /**
+     * @param fragment the fragment that contains the implementation.
+     */
+    DrawerNavigationMode(final NavigationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void setUp() {
+        /*
+         * Set up navigation drawer.
+         */
+
+        /*
+         * We must use this parent class.
+         */
+        final DrawerNavigationActivity activity = (DrawerNavigationActivity) fragment.getActivity();
+
+        /*
+         * Tell the Action Bar that we want Up enabled and it should be the home button.
+         */
+        ActionBar ab = activity.getSupportActionBar();
+        // Together these make the action bar's home icon clickable as an up button.
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setHomeButtonEnabled(true);
+
+        // Either lookup returns null if the activity layout lacks the ID. pause does nothing when
+        // drawerLayout was not found.
+        drawerLayout = (DrawerLayout) activity.findViewById(IdIds.levelup_drawer_layout);
+        drawerView = activity.findViewById(IdIds.levelup_navigation_drawer);
+    }
+
+    @Override
+    public final void resume() {
+
+    }
+
+    @Override
+    public final void pause() {
+        if (drawerLayout != null) {
+            // This runs on every pause, using the drawer view found in setUp.
+            drawerLayout.d(drawerView);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.yourcompany.android.app;
+
+/**
+ * A final class with no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,54 @@
+package com.yourcompany.android.app;
+
+import android.os.Bundle;
+
+import com.meldelia.levelup.core.model.User;
+import com.meldelia.levelup.ui.fragment.navigation.NavigationListConnectToFacebookFragment;
+
+/**
+ * Loads the current user for {@link NavigationListConnectToFacebookFragment}.
+ */
+public final class FacebookConnectLoaderCallbacks implements LoaderCallbacks {
+    /**
+     * The fragment.
+     */
+    final NavigationListConnectToFacebookFragment fragment;
+
+    /**
+     * @param fragment the fragment.
+     */
+    private FacebookConnectLoaderCallbacks(
+            final NavigationListConnectToFacebookFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * @param fragment the fragment.
+     * @param ignored not used.
+     */
+    public FacebookConnectLoaderCallbacks(
+            final NavigationListConnectToFacebookFragment fragment, final byte ignored) {
+        // The byte argument only selects this public constructor. Its value is never read.
+        this(fragment);
+    }
+
+    @Override
+    public final void onLoadFinished(final BaseLoader loader, final Object data) {
+        final User result = (User) data;
+        // No result is passed on to the fragment while its activity is finishing.
+        if (!fragment.getActivity().isFinishing()) {
+            NavigationListConnectToFacebookFragment.a(fragment,
+                    result);
+        }
+    }
+
+    @Override
+    public final BaseLoader onCreateLoader(final int id, final Bundle args) {
+        // Every loader ID gets a UserLoader, and id and args are ignored.
+        return new UserLoader(fragment.getActivity());
+    }
+
+    @Override
+    public final void onLoaderReset(final BaseLoader loader) {
+    }
+}

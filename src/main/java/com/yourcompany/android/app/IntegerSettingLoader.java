@@ -1,0 +1,94 @@
+package com.yourcompany.android.app;
+
+import android.content.Context;
+
+/**
+ * A loader for the stored {@link Integer} tip setting, reloaded when the
+ * stored preferences change.
+ */
+ final class IntegerSettingLoader extends bo {
+
+  /**
+   * The latest dataset. Saved in order to re-deliver without a data change
+   * when starting.
+   */
+  private Integer pendingTip;
+
+  /**
+   * Observer that reloads when the stored setting changes.
+   */
+  private final bx observer = new bx(this);
+
+  /**
+   * Instantiate a new loader.
+   *
+   * @param c the context
+   */
+  public IntegerSettingLoader(final Context c) {
+    super(c);
+  }
+
+  @Override
+  public final void b(final Object data) {
+    deliverTip((Integer) data);
+  }
+
+  @Override
+  public final Object d() {
+    // Returns the stored tip boxed. A missing or unparsable value gives 0, never null.
+    return PaymentCodeFragment.readStoredTip(o);
+  }
+
+  @Override
+  protected final void e() {
+    // Deliver any previously loaded data immediately.
+    if (pendingTip != null) {
+      // The cached tip is delivered at once, so a restarted consumer does not wait for a reload.
+      deliverTip(pendingTip);
+    }
+
+    // Register the observer.
+    final Context context = this.o;
+    // The true flag also observes descendant URIs, so any change under the preferences URI
+    // triggers a reload.
+    context.getContentResolver().registerContentObserver(
+            PreferenceUris.getContentUri(context), true, observer);
+
+    // Also loads when nothing is cached yet, so the first start always produces data.
+    if (h() || pendingTip == null) {
+        a();
+    }
+  }
+
+  @Override
+  protected final void f() {
+    b();
+  }
+
+  /**
+   * Call dispatch layer entrypoint to deliver data if started and immediately.
+   * Stash away the data for a restart if not or later.
+   *
+   * @param tip the tip
+   */
+  private void deliverTip(final Integer tip) {
+    // The tip is cached even when it is not delivered, so e() can hand it over on the next start.
+    pendingTip = tip;
+
+    if (p) {
+      super.b(tip); // call parent
+    }
+  }
+
+  @Override
+  protected final void g() {
+
+    super.g();
+
+    // Stop listening for changes.
+    o.getContentResolver().unregisterContentObserver(observer);
+
+    // Clearing the cache makes the next e() call load afresh instead of re-delivering.
+    pendingTip = null;
+  }
+}

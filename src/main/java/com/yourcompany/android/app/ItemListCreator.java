@@ -1,0 +1,63 @@
+package com.yourcompany.android.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.as;
+import com.google.android.gms.internal.co;
+
+import java.util.ArrayList;
+
+public final class ItemListCreator
+implements Parcelable.Creator {
+
+  /**
+   * All three fields are always written, in id order 1 to 3.
+   */
+  public static void write(as itemlist, Parcel dest) {
+    int i = ParcelWriter.beginVariableData(dest, 20293); //object header
+    ParcelWriter.writeInt(dest, 1, itemlist.a());
+    ParcelWriter.writeTypedList(dest, 2, itemlist.b(), false);
+    ParcelWriter.writeString(dest, 3, itemlist.c(), false);
+    ParcelWriter.finishVariableData(dest, i);
+  }
+
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    String a = null;
+    int d = co.a(parcel);
+    int e = 0;
+    ArrayList b = null;
+    while (true) {
+        // Ending past d throws; a missing list or string reaches the constructor as null.
+        if (parcel.dataPosition() >= d) {
+            if (parcel.dataPosition() != d) {
+                throw new co.a("Overread allowed size end=" + d, parcel);
+            }
+            // Constructor order follows ids 1, 2, 3: e, b, a.
+            return new as(e, b, a);
+        }
+        int f = parcel.readInt();
+        // Fields may arrive in any order; a repeated id keeps the last value.
+        switch (0xFFFF & f) {
+            default:
+                co.b(parcel, f);
+                break;
+            case 1:
+                e = co.e(parcel, f);
+                break;
+            case 2:
+                b = co.b(parcel, f, as.b.CREATOR);
+                break;
+            case 3:
+                a = co.k(parcel, f);
+                break;
+        }
+    }
+  }
+
+  @Override
+  public final Object[] newArray(int i) {
+    return new as[i];
+  }
+}

@@ -1,0 +1,39 @@
+package com.yourcompany.android.app;
+
+import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
+
+/**
+ * {@link Callback} implementation that reapplies the current navigation selection of an
+ * {@link AllLocationsListActivity}.
+ */
+public final class LocationListRefreshCallback2 implements Callback {
+  /**
+   * The {@link AllLocationsListActivity}, whose state is used and updated.
+   */
+  final AllLocationsListActivity activity;
+
+  /**
+   * @param activity the {@link AllLocationsListActivity} this Callback belongs to.
+   */
+  public LocationListRefreshCallback2(final AllLocationsListActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  /**
+   * Used to reload the currently filtered locations.
+   */
+  @Override
+  public final void invoke() {
+    // The options menu is invalidated on every call, even when no selection is replayed.
+    this.activity.supportInvalidateOptionsMenu();
+    // A value of Integer.MIN_VALUE from a() skips the replay. Otherwise the listener from b() is
+    // called again with that position and id 0.
+    if (Integer.MIN_VALUE != AllLocationsListActivity.a(
+        LocationListRefreshCallback2.this.activity)) {
+      AllLocationsListActivity.b(
+          LocationListRefreshCallback2.this.activity).onNavigationItemSelected(
+          AllLocationsListActivity.a(this.activity), 0L);
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.yourcompany.android.app;
+
+import com.actionbarsherlock.app.ActionBar.OnNavigationListener;
+import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
+
+/**
+ * {@link OnNavigationListener} implementation for {@link AllLocationsListActivity}.
+ */
+public final class LocationNavigationListener implements OnNavigationListener {
+  /**
+   * The {@link AllLocationsListActivity}, whose state is used and updated.
+   */
+  final AllLocationsListActivity activity;
+
+  /**
+   * @param activity the {@link AllLocationsListActivity} this navigation listener belongs to.
+   */
+  public LocationNavigationListener(final AllLocationsListActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  /**
+   * Whenever the user selects a category from the action bar, update
+   * the list to show only locations with the selected category.
+   * @see OnNavigationListener#onNavigationItemSelected(int, long)
+   */
+  @SuppressWarnings("boxing")
+  @Override
+  public final boolean onNavigationItemSelected(final int position, final long id) {
+    // The adapter item at this position is read as an Integer and may be null.
+    final Integer item = (Integer) AllLocationsListActivity.c(this.activity).getItem(position);
+    // A null item is passed to a() as -1; otherwise the item's int value is passed.
+    final boolean rc = null == item ?
+        AllLocationsListActivity.a(
+            this.activity, -1) : AllLocationsListActivity.a(
+            this.activity, item.intValue());
+    // The position is passed to b() after filtering, whether or not a() returned true. The result
+    // of a() is what gets returned.
+    AllLocationsListActivity.b(this.activity, position);
+    return rc;
+  }
+}

@@ -1,0 +1,82 @@
+package com.yourcompany.android.app;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import java.util.List;
+
+final class LocationsListLoaderCallbacks implements
+al {
+final LocationsListFragment fragment;
+
+@Override
+public final void a(final bw loader, final Object data) {
+    final List data2 = (List) data;
+    
+    // All view work is skipped once the activity is finishing.
+    if (!this.fragment.getActivity().isFinishing()) {
+        final Object[] args = {
+            loader.m, data2
+        };
+        
+        switch (loader.m) {
+        case 0: {
+                    final ListView  listView = (ListView) this.fragment.getView().findViewById(android.R.id.list);
+                    // Set on every delivery. Setting the same listener again changes nothing.
+                    listView.setOnItemClickListener(this.fragment);
+            // The first delivery creates the adapter. Later deliveries swap the data into the
+            // existing one.
+            if (listView.getAdapter() == null) {
+                        listView.setAdapter(this.fragment.createAdapter(data2));
+            }else {
+                ((DataListAdapter) listView.getAdapter()).setData(data2);
+            }
+            
+            // A null or empty list keeps the content hidden.
+            if (data2 != null && data2.size() > 0) {
+                this.fragment.setContentShown(true);
+            }
+            final LocationsListFragment listFragment = this.fragment;
+            if (data2 != null) {
+                int count = data2.size();
+            }
+            LocationsListFragment.onListLoaded();
+                    break;
+        }
+        default: {
+            // Only loader ID 0 is expected.
+            throw new AssertionError();
+        }
+        }
+    }
+}
+
+LocationsListLoaderCallbacks(LocationsListFragment pLocationsListFragment) {
+  this.fragment = pLocationsListFragment;
+}
+
+@Override
+public final bw a(final int id, final Bundle args) {
+  switch (id) {
+    case 0: {
+        return new LocationsLoader(this.fragment.getActivity());
+    }
+    default: {
+      throw new AssertionError();
+    }
+  }
+}
+
+@Override
+public final void a(final bw loader) {
+  // There is nothing to release on reset, but an unknown ID still throws.
+  switch (loader.m) {
+    case 0: {
+      break;
+    }
+    default: {
+      throw new AssertionError();
+    }
+  }
+}
+}

@@ -1,0 +1,32 @@
+package com.yourcompany.android.app;
+
+public final class LoginActivity extends AbstractLoginActivity {
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void addSubmitFragment() {
+    // The tag check prevents a second submit fragment if this is called again before the first is
+    // removed.
+    if (getFragmentManager().findFragmentByTag(LoginSubmitFragment.class.getName()) == null) {
+      final LoginSubmitFragment dataFragment = new LoginSubmitFragment();
+      getFragmentManager().beginTransaction().add(dataFragment,
+          LoginSubmitFragment.class.getName()).commit();
+    }
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void addLoginFormFragment() {
+    final FragmentHost fragmentManager = getFragmentManager();
+    if (fragmentManager.findFragmentByTag(LoginFormFragment.class.getName()) == null) {
+      // Replaces the content container with the form and adds the change to the back stack, so
+      // back returns to the previous content.
+      fragmentManager.beginTransaction().prepare().replace(IdIds.levelup_activity_content,
+          new LoginFormFragment(), LoginFormFragment.class.getName()).addToBackStack((String) null).commit();
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.yourcompany.android.app;
+
+import com.meldelia.levelup.ui.model.ProximateLocation;
+
+final class MarkerClickListener implements yx {
+    final LocationsMapFragment fragment;
+    
+    MarkerClickListener(LocationsMapFragment pLocationsMapFragment) {
+      this.fragment = pLocationsMapFragment;
+    }
+    
+    @Override
+    public final void a(final aal marker) {
+        final ProximateLocation location = this.fragment.getLocationForMarker(marker);
+        // Markers with no known location, such as removed ones, are ignored.
+        if (location != null) {
+            this.fragment.onMarkerClicked(location);
+        }
+    }
+}

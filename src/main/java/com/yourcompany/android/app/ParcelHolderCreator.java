@@ -1,0 +1,65 @@
+package com.yourcompany.android.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.co;
+
+public final class ParcelHolderCreator
+implements Parcelable.Creator{
+
+  public static void write(com.google.android.gms.internal.bs parcelholder, Parcel dest, int flags) {
+    int a = ParcelWriter.beginVariableData(dest, 20293); //object header
+    ParcelWriter.writeInt(dest, 1, parcelholder.b());
+    Parcel temp = parcelholder.c();
+    // A null parcel writes no field 2, so the reader leaves c null.
+    if (temp != null) {
+        // field 2 holds the raw contents of a nested parcel
+        int shift = ParcelWriter.beginVariableData(dest, 2);
+        // Copies the whole nested parcel from offset 0, regardless of its current position.
+        dest.appendFrom(temp, 0, temp.dataSize());
+        ParcelWriter.finishVariableData(dest, shift);
+    }
+    ParcelWriter.writeParcelable(dest, 3, parcelholder.d(), flags, false);
+    ParcelWriter.finishVariableData(dest, a);
+  }
+
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    com.google.android.gms.internal.as out = null;
+    int d = co.a(parcel);
+    int versioncode = 0;
+    Parcel c = null;
+    while (true) {
+      // Reading past d throws; absent fields stay 0 or null.
+      if (parcel.dataPosition() >= d){
+        if (parcel.dataPosition() != d) {
+            throw new co.a("Overread allowed size end="+d, parcel);
+        }
+        // Arguments follow ids 1 to 3: versioncode, c, out.
+        return new com.google.android.gms.internal.bs(versioncode, c, out);
+      }
+      int next = parcel.readInt();
+      switch (65535 & next) {
+        default:
+            co.b(parcel, next);
+            break;
+        case 3:
+            out = (com.google.android.gms.internal.as) co.a(parcel, next,
+                    com.google.android.gms.internal.as.CREATOR);
+            break;
+        case 2:
+            c = co.q(parcel, next);
+            break;
+        case 1:
+            versioncode = co.e(parcel, next);
+            break;
+      }
+    }
+  }
+
+  @Override
+  public final Object[] newArray(int i){
+    return new com.google.android.gms.internal.bs[i];
+  }
+}

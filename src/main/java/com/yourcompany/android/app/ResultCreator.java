@@ -1,0 +1,58 @@
+package com.yourcompany.android.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.am;
+import com.google.android.gms.internal.co;
+
+public final class ResultCreator implements Parcelable.Creator {
+
+  /**
+   * Always writes all three fields; ids 1 to 3 must match the cases in createFromParcel.
+   */
+  public static void write(am.a result, Parcel dest){
+    int result_code = ParcelWriter.beginVariableData(dest, 20293); //object header
+    ParcelWriter.writeInt(dest, 1, result.a);
+    ParcelWriter.writeString(dest, 2, result.b, false);
+    ParcelWriter.writeInt(dest, 3, result.c);
+    ParcelWriter.finishVariableData(dest, result_code);
+  }
+
+  @Override
+  public final Object createFromParcel(Parcel parcel){
+    int a = 0;
+    String b = null;
+    int d = 0;
+    int head = co.a(parcel);
+    while (true) {
+      // Reading stops exactly at head; going past it throws, and missing fields stay 0 or null.
+      if (parcel.dataPosition() >= head) {
+        if (parcel.dataPosition() != head)
+	      throw new co.a("Overread allowed size end="+head, parcel);
+        return new am.a(a,b,d);
+      }
+      int nextHead;
+      // Dispatches on the low 16 bits while handing the full header to the reader.
+      switch (0xFFFF & (nextHead = parcel.readInt())) {
+        case 3:
+           d = co.e(parcel, nextHead);
+           break;
+        case 2:
+           b = co.k(parcel, nextHead);
+           break;
+        case 1:
+           a = co.e(parcel, nextHead);
+           break;
+        default:
+           co.b(parcel, nextHead);
+           break;
+      }
+    }
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new am.a[size];
+  }
+}

@@ -1,0 +1,7 @@
+package com.yourcompany.android.app;
+
+/**
+ * Declares no methods, so implementing it imposes no obligations.
+ */
+public interface TaggedMarker {
+}

@@ -1,0 +1,31 @@
+package com.yourcompany.android.app;
+
+import android.os.Bundle;
+
+final class TipLoaderCallbacks implements al {
+    final PaymentCodeFragment fragment;
+    
+    TipLoaderCallbacks(final PaymentCodeFragment pFragment) {
+        this.fragment = pFragment;
+    }
+    
+    @Override
+    public final void a(final bw loader, final Object data) {
+        final Integer tipAmount = (Integer) data;
+        // Stores the new tip and redraws. refreshCode keeps the code hidden while the tip is null.
+        if (fragment.tipAmount != tipAmount) {
+            fragment.tipAmount = tipAmount;
+            fragment.refreshCode();
+        }
+    }
+
+    @Override
+    public final bw a(final int id, final Bundle args) {
+        // This loader re-delivers whenever the stored preferences change.
+        return new IntegerSettingLoader(fragment.getActivity());
+    }
+
+    @Override
+    public final void a(final bw loader) {
+    }
+}

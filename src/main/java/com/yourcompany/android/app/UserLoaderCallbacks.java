@@ -1,0 +1,45 @@
+package com.yourcompany.android.app;
+
+import android.os.Bundle;
+
+import com.meldelia.levelup.core.model.User;
+import com.meldelia.levelup.ui.fragment.setting.SettingListConnectToFacebookFragment;
+
+public final class UserLoaderCallbacks implements LoaderCallbacks {
+    final SettingListConnectToFacebookFragment fragment;
+
+    private UserLoaderCallbacks(final SettingListConnectToFacebookFragment f) {
+        fragment = f;
+    }
+
+    /**
+     * The byte argument is never read; it only selects this public constructor.
+     */
+    public UserLoaderCallbacks(final SettingListConnectToFacebookFragment f,
+            final byte ignored) {
+        this(f);
+    }
+
+    @Override
+    public final void onLoadFinished(final BaseLoader loader,
+            final Object data) {
+        final User user = (User) data;
+        // Skips the update once the activity is finishing. user is null when the user query
+        // returned no rows.
+        if (!fragment.getActivity().isFinishing()) {
+            SettingListConnectToFacebookFragment
+                    .updateFacebookConnection(fragment, user);
+        }
+    }
+
+    @Override
+    public final BaseLoader onCreateLoader(final int id,
+            final Bundle bundle) {
+        return new UserLoader(fragment.getActivity());
+    }
+
+    @Override
+    public final void onLoaderReset(final BaseLoader loader) {
+
+    }
+}
