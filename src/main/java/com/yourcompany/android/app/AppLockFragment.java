@@ -160,7 +160,7 @@ public class AppLockFragment extends IdleTimeoutFragment {
   private boolean isTimedOut() {
     // With the initial Long.MIN_VALUE and a positive timeout, the sum is far below any
     // elapsedRealtime value. So the first check in a process always reports a timeout.
-    return sLastUserInteractionElapsedRealtimeMillis + mIdleTimeoutMilliseconds <=
+    return sLastUserInteractionElapsedRealtimeMillis + idleTimeoutMilliseconds <=
         SystemClock.elapsedRealtime();
   }
 
@@ -202,7 +202,7 @@ public class AppLockFragment extends IdleTimeoutFragment {
   /**
    * Call this on UI interaction; it registers a time stamp to measure against the timeout value.
    */
-  private static void markUserInteraction() {
+  static void markUserInteraction() {
     // The field is static, so this timestamp is shared by every AppLockFragment in the process.
     sLastUserInteractionElapsedRealtimeMillis = SystemClock.elapsedRealtime();
     String.format(Locale.US, "sLastUserInteractionElapsedRealtimeMillis(%d)",

@@ -77,7 +77,7 @@ final class AppLockLoaderCallbacks implements LoaderCallbacks {
             this.fragment.getActivity().getApplicationContext(), PreferenceContract.getContentUri(
                 this.fragment.getActivity().getApplicationContext()), new String[] {
                 "value" }, String.format(Locale.US, "%s = ?",
-                "key"), new String[] { PreferenceKeys.PIN_KEY }, null);
+                "key"), new String[] { LockSettings.PIN_KEY }, null);
         loader = cursorLoader;
         break;
       default:

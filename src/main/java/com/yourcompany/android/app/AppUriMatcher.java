@@ -66,7 +66,7 @@ delegate.addURI(authority, "payment_tokens", 25);
 delegate.addURI(authority, "last_updates", 27);
         delegate.addURI(authority, "last_updates/#", 28);
 
-        // match reads matcher.delegate directly, so the wrapper must keep exposing it.
+        // match reads matcher.matcher directly, so the wrapper must keep exposing it.
         this.matcher = new UriMatcherWrapper(delegate);
     }
 
@@ -83,7 +83,7 @@ delegate.addURI(authority, "last_updates", 27);
         final boolean isIdUri;
         final String mimeType;
         final String tableName;
-        switch (matcher.delegate.match(uri)) {
+        switch (matcher.matcher.match(uri)) {
             // Table codes use the vnd.android.cursor.dir MIME type and isIdUri false.
             case 1: {
                 baseUri = PreferenceContract.getContentUri(context);
@@ -286,8 +286,8 @@ delegate.addURI(authority, "last_updates", 27);
                 isIdUri = true;
             }
                 break;
-            // An unmatched URI gives null baseUri, tableName and mimeType, and isIdUri false. The
-            // result still reports isRecognizedMatch true.
+            // An unmatched URI gives null baseUri, tableName and mimeType, and isIdUri false, so the
+            // result is not a recognized match.
             default: {
                 baseUri = null;
                 tableName = null;

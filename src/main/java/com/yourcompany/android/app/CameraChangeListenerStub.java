@@ -34,7 +34,7 @@ public abstract class CameraChangeListenerStub extends Binder
         if ( parcel.readInt() != 0 )
         {
             CameraPositionCreator creator = CameraPosition.CREATOR;
-            camerapositon = creator.fromParcel( parcel );
+            camerapositon = creator.createFromParcel( parcel );
         } else
         {
             camerapositon = null;

@@ -31,15 +31,15 @@ public final class CameraLoader extends BaseLoader {
 	}
 	
 	@Override
-	public final void deliver(Object data) {
+	public final void deliverResult(Object data) {
 		setCamera((Camera)data);
 	}
 	
 	public final void setCamera(Camera camera) {
 		// A camera arriving after the loader went inactive is not kept. It is queued for release.
-		if (active) {
+		if (isStarted()) {
 			this.camera = camera;
-			super.deliver(this.camera);
+			super.deliverResult(this.camera);
 		} else {
 			if (null != camera) {
 				cameraHandler.sendMessage(cameraHandler.obtainMessage(CameraReleaseCallback.WHAT_RELEASE, camera));
@@ -48,24 +48,24 @@ public final class CameraLoader extends BaseLoader {
 	}
 	
 	@Override
-	protected final void stop()  {
+	protected final void onStopLoading()  {
 		// The release is queued before the base stop runs.
-		release();
-		super.stop();
+		onReset();
+		super.onStopLoading();
 	}
 	
 	@Override
-	protected final void resume() {
-		super.resume();
+	protected final void onStartLoading() {
+		super.onStartLoading();
 
 		// Reopens when a load is pending or no camera is held.
-		if (isBusy() || null == camera) {
-			start();
+		if (takeContentChanged() || null == camera) {
+			forceLoad();
 		}
 	}
 	
 	@Override
-	protected final void release() {
+	protected final void onReset() {
 		if (null != camera) {
 			cameraHandler.sendMessage(cameraHandler.obtainMessage(CameraReleaseCallback.WHAT_RELEASE, camera));
 			// Clearing the field at once keeps a second release call from queueing the same camera
@@ -75,8 +75,8 @@ public final class CameraLoader extends BaseLoader {
 	}
 	
 	@Override
-	protected final void start() {
-		super.start();
+	protected final void onForceLoad() {
+		super.onForceLoad();
 		cameraHandler.sendEmptyMessage(CameraReleaseCallback.WHAT_OPEN);
 	}
 	

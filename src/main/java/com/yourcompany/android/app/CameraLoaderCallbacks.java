@@ -61,6 +61,7 @@ final class CameraLoaderCallbacks implements LoaderCallbacks {
 					if (CameraFeatures.supportsContinuousFocus()) {
 						parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
 					}
+					fragment.camera.setParameters(parameters);
 					
 					// Every preview frame from now on starts the decode loader.
 					fragment.camera.setPreviewCallback(new PreviewFrameCallback(fragment));

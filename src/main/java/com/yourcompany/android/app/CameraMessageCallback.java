@@ -23,7 +23,7 @@ final class CameraMessageCallback implements Handler.Callback {
 		switch (message.what) {
 		case WHAT_RESULT:
 			
-			if (loader.active) {
+			if (loader.isStarted()) {
 				loader.deliverResult((Result)message.obj);
 			}
 			
@@ -31,7 +31,7 @@ final class CameraMessageCallback implements Handler.Callback {
 		case WHAT_FRAME:
 			
 			// Buffers arriving after the loader goes inactive are dropped rather than returned.
-			if (loader.active) {
+			if (loader.isStarted()) {
 				loader.camera.addCallbackBuffer((byte[])message.obj);
 			}
 			

@@ -36,24 +36,24 @@ public final class CampaignContract implements BaseColumns {
     public static final ContentValues toContentValues(final Campaign campaign) {
         // Capacity 16 matches the sixteen columns put below.
         final ContentValues values = new ContentValues(16);
-        values.put("applies_to_all_merchants", campaign.b());
-        values.put("confirmation_html", campaign.c());
-        values.put("id", campaign.d());
-        values.put("message_for_email_body", campaign.e());
-        values.put("message_for_email_subject", campaign.f());
+        values.put("applies_to_all_merchants", campaign.isAppliesToAllMerchants());
+        values.put("confirmation_html", campaign.getConfirmationHtml());
+        values.put("id", campaign.getId());
+        values.put("message_for_email_body", campaign.getMessageForEmailBody());
+        values.put("message_for_email_subject", campaign.getMessageForEmailSubject());
         // The getter letters do not follow column order here: h precedes g, and k is put near the
         // end. Check each pairing before reordering.
-        values.put("message_for_facebook", campaign.h());
-        values.put("message_for_email_twitter", campaign.g());
-        values.put("name", campaign.i());
-        values.put("offer_html", campaign.j());
-        values.put("shareable", campaign.l());
-        values.put("share_url_email", campaign.m());
-        values.put("share_url_facebook", campaign.n());
-        values.put("share_url_twitter", campaign.o());
-        values.put("sponsor", campaign.p());
-        values.put("type", campaign.k());
-        values.put("value_amount", campaign.q().a());
+        values.put("message_for_facebook", campaign.getMessageForFacebook());
+        values.put("message_for_email_twitter", campaign.getMessageForTwitter());
+        values.put("name", campaign.getName());
+        values.put("offer_html", campaign.getOfferHtml());
+        values.put("shareable", campaign.isShareable());
+        values.put("share_url_email", campaign.getShareUrlEmail());
+        values.put("share_url_facebook", campaign.getShareUrlFacebook());
+        values.put("share_url_twitter", campaign.getShareUrlTwitter());
+        values.put("sponsor", campaign.getSponsor());
+        values.put("type", campaign.getType());
+        values.put("value_amount", campaign.getValue().getAmount());
 
         return values;
     }

@@ -35,8 +35,8 @@ public final class CategoryContract implements BaseColumns {
     public static ContentValues toContentValues(final Category category) {
         // Default capacity. The mapping fills two columns, id and name.
         final ContentValues values = new ContentValues();
-        values.put("id", category.a());
-        values.put("name", category.b());
+        values.put("id", category.getId());
+        values.put("name", category.getName());
 
         return values;
     }

@@ -35,8 +35,8 @@ public final class CauseAffiliationContract implements BaseColumns {
     public static ContentValues toContentValues(final CauseAffiliation causeAffiliation) {
         // Capacity 2 matches the id and percent_donation columns.
         final ContentValues values = new ContentValues(2);
-        values.put("id", causeAffiliation.a());
-        values.put("percent_donation", causeAffiliation.b());
+        values.put("id", causeAffiliation.getId());
+        values.put("percent_donation", causeAffiliation.getPercentDonation());
         
         return values;
     }

@@ -22,14 +22,14 @@ final class ClaimCampaignLoaderCallbacks implements LoaderCallbacks {
     }
 
     @Override
-    public Loader onCreateLoader(final int id, final Bundle args) {
+    public BaseLoader onCreateLoader(final int id, final Bundle args) {
         // onAttach guarantees the claim argument is present. The loader id is not checked here.
         final Claim claim = (Claim) mFragment.getArguments().getParcelable(ClaimSuccessFragment.CLAIM_ARG);
-        return new CampaignLoader(mFragment.getActivity(), claim.a());
+        return new CampaignLoader(mFragment.getActivity(), claim.getCampaignId());
     }
 
     @Override
-    public void onLoadFinished(final Loader loader, final Object data) {
+    public void onLoadFinished(final BaseLoader loader, final Object data) {
         final Campaign campaign = (Campaign) data;
         if (mFragment.getActivity().isFinishing()) {
             return;
@@ -48,10 +48,10 @@ final class ClaimCampaignLoaderCallbacks implements LoaderCallbacks {
         mFragment.campaign = campaign;
 
         final TextView descriptionView = (TextView) mFragment.getView().findViewById(android.R.id.text1);
-        descriptionView.setText(Html.fromHtml(campaign.j()));
+        descriptionView.setText(Html.fromHtml(campaign.getOfferHtml()));
 
         // The sharing section is visible only when campaign.l() is true.
-        final int claimSharingVisibility = campaign.l() ? View.VISIBLE :
+        final int claimSharingVisibility = campaign.isShareable() ? View.VISIBLE :
                 View.GONE;
 
         mFragment.getView().findViewById(R.id.levelup_claim_success_sharing_section).setVisibility(claimSharingVisibility);
@@ -60,7 +60,7 @@ final class ClaimCampaignLoaderCallbacks implements LoaderCallbacks {
     }
 
     @Override
-    public void onLoaderReset(final Loader loader) {
+    public void onLoaderReset(final BaseLoader loader) {
         // Intentionally left blank.
     }
 

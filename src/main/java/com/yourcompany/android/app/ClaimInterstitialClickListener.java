@@ -30,7 +30,7 @@ public final class ClaimInterstitialClickListener implements OnClickListener {
         // fails loudly with an AssertionError.
         switch (v.getId()) {
             case android.R.id.button1:
-                ClaimInterstitialFragment.a(fragment);
+                ClaimInterstitialFragment.submitClaim(fragment);
                 break;
             case android.R.id.button2:
                 fragment.getActivity().finish();

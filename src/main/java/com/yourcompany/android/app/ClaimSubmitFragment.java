@@ -2,7 +2,7 @@ package com.yourcompany.android.app;
 
 import com.meldelia.levelup.core.model.Scan;
 import com.meldelia.levelup.core.net.AbstractRequest;
-import com.meldelia.levelup.ui.activity.ClaimActivity.ClaimSubmitCallback;
+import com.meldelia.levelup.ui.activity.ClaimActivity$ClaimSubmitCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 /**
@@ -17,6 +17,6 @@ public final class ClaimSubmitFragment extends AbstractScanSubmitFragment {
       final Scan scan) {
     // The scan is passed to ClaimSubmitCallback so the worker's result is paired with the scan
     // that was submitted.
-    return LevelUpWorkerFragment.a(request, new ClaimSubmitCallback(scan));
+    return LevelUpWorkerFragment.newInstance(request, new ClaimActivity$ClaimSubmitCallback(scan));
   }
 }

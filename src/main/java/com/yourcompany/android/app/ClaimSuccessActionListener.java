@@ -34,21 +34,21 @@ final class ClaimSuccessActionListener implements View.OnClickListener {
         } else if (R.id.levelup_claim_success_email_share == view.getId()) {
             // Each share action checks the campaign value it needs for null and does nothing when
             // that value is missing.
-            if (null != mFragment.campaign.m()) {
-                IntentUtil.shareByEmail(mFragment.getActivity(), mFragment.campaign.f(), mFragment.campaign.e());
+            if (null != mFragment.campaign.getShareUrlEmail()) {
+                IntentUtil.shareByEmail(mFragment.getActivity(), mFragment.campaign.getMessageForEmailSubject(), mFragment.campaign.getMessageForEmailBody());
             }
         } else if (R.id.levelup_claim_success_facebook_share == view.getId()) {
-            final String shareUrl = mFragment.campaign.n();
+            final String shareUrl = mFragment.campaign.getShareUrlFacebook();
             // The tag lookup stops repeated taps from adding a second ShareFragment while one is
             // still attached.
             if (null != shareUrl && null == mFragment.getFragmentManager().findFragmentByTag(ShareFragment.class.getName())) {
                 mFragment.getFragmentManager().beginTransaction()
-                        .add(ShareFragment.newInstance(shareUrl, mFragment.campaign.h()), ShareFragment.class.getName()).commit();
+                        .add(ShareFragment.newInstance(shareUrl, mFragment.campaign.getMessageForFacebook()), ShareFragment.class.getName()).commit();
             }
         } else if (R.id.levelup_claim_success_twitter_share == view.getId()) {
-            final String friendlyUrl = mFragment.campaign.o();
+            final String friendlyUrl = mFragment.campaign.getShareUrlTwitter();
             if (null != friendlyUrl) {
-                IntentUtil.shareOnTwitter(mFragment.getActivity(), friendlyUrl, mFragment.campaign.g());
+                IntentUtil.shareOnTwitter(mFragment.getActivity(), friendlyUrl, mFragment.campaign.getMessageForTwitter());
             }
         } else {
             // Any id not wired in ClaimSuccessFragment.onViewCreated reaches here and throws.

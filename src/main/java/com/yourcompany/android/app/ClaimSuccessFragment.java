@@ -2,6 +2,7 @@ package com.yourcompany.android.app;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,10 +66,10 @@ public final class ClaimSuccessFragment extends BaseFragment {
         final WebImageViewWithOverlay imageView = (WebImageViewWithOverlay) view.findViewById(R.id.levelup_claim_success_image);
 
         try {
-            new CampaignRequestFactory(getActivity(), new AccessTokenCacheRetriever());
+            new CampaignRequestBuilder(getActivity(), new AccessTokenCacheRetriever());
             final FragmentActivity activity = getActivity();
-            final long campaignId = claim.a();
-            final String density = DensityUtil.getDensityName(activity);
+            final long campaignId = claim.getCampaignId();
+            final String density = DisplayDensity.densityBucket(activity);
             // The image query asks for a 320 by 212 image at the device's density name. Locale.US
             // keeps the id in ASCII digits, e.g. campaigns/42/image.
             final HashMap<String, String> query = new HashMap<>();
@@ -78,15 +79,15 @@ public final class ClaimSuccessFragment extends BaseFragment {
             final String url = new LevelUpRequest(activity, HttpMethod.GET, "v14",
                     String.format(Locale.US, "campaigns/%d/image", Long.valueOf(campaignId)), query, null)
                     .d(getActivity()).toString();
-            imageView.getWebImageView().a(url, imageLoader);
+            imageView.getWebImageView().loadImage(url, imageLoader);
         } catch (final BadRequestException e) {
             // the image is left unset
         }
 
-        imageView.setOverlayTitle(getString(R.string.levelup_claim_success_overlay_text_format, claim.d().b(getActivity())));
+        imageView.setOverlayTitle(getString(R.string.levelup_claim_success_overlay_text_format, claim.getValue().format(getActivity())));
 
         final TextView howToSpendText = (TextView) view.findViewById(android.R.id.text2);
-        howToSpendText.setText(getString(R.string.levelup_claim_success_how_to_hint_text_format, claim.d().b(getActivity())));
+        howToSpendText.setText(getString(R.string.levelup_claim_success_how_to_hint_text_format, claim.getValue().format(getActivity())));
 
         getActivity();
         final View nearbyPlaces = view.findViewById(R.id.levelup_claim_success_places);

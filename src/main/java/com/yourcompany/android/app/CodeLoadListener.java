@@ -15,7 +15,7 @@ final class CodeLoadListener implements BooleanCallback {
       // The content is hidden while a code is loading and shown once it has loaded.
       fragment.setContentShown(!loading);
       final KeepScreenOnFragment frag = (KeepScreenOnFragment) fragment
-              .getChildFragmentManager().a(KeepScreenOnFragment.class.getName());
+              .getChildFragmentManager().findFragmentByTag(KeepScreenOnFragment.class.getName());
       final Window window = fragment.getActivity().getWindow();
       final WindowManager.LayoutParams attr = window.getAttributes();
       
@@ -23,17 +23,17 @@ final class CodeLoadListener implements BooleanCallback {
       // setting.
       if (loading) {
           if (null != frag) {
-              fragment.getChildFragmentManager().a()
-                  .a(frag).c();
+              fragment.getChildFragmentManager().beginTransaction()
+                  .remove(frag).commit();
           }
           attr.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
       } else {
           // The child is added only if it is absent, so its tag never maps to two fragments.
           // Brightness is then forced to the maximum, 1f.
           if (null == frag) {
-              fragment.getChildFragmentManager().a().a(
+              fragment.getChildFragmentManager().beginTransaction().add(
                       KeepScreenOnFragment.newInstance(),
-                      KeepScreenOnFragment.class.getName()).c();
+                      KeepScreenOnFragment.class.getName()).commit();
           }
           attr.screenBrightness = 1f;
       }

@@ -1,9 +1,10 @@
 package com.yourcompany.android.app;
 
+import android.support.v4.app.FragmentManager;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
-import com.meldelia.levelup.ui.fragment.navigation.NavigationListConnectToFacebookFragment.FacebookConnectionCallback;
+import com.meldelia.levelup.ui.fragment.navigation.NavigationListConnectToFacebookFragment$FacebookConnectionCallback;
 
 /**
  * Worker fragment that starts the Facebook connection request once an access token is available.
@@ -11,21 +12,21 @@ import com.meldelia.levelup.ui.fragment.navigation.NavigationListConnectToFacebo
 public final class ConnectToFacebookWorkerFragment extends AbstractWorkerFragment {
 
     @Override
-    protected final void onAccessToken(final String accessToken) {
-        final ActivityContext activity = getActivity();
-        final FragmentHost fm = getFragmentManager();
+    protected final void onAccessTokenReceived(final String accessToken) {
+        final ActivityContext activity = (ActivityContext) getActivity();
+        final FragmentManager fm = getFragmentManager();
 
         final AbstractRequest request = new UserRequestBuilder(activity, new AccessTokenCacheRetriever())
                 .buildFacebookConnectRequest(accessToken);
 
         // If a worker is already registered under this tag, the new request is dropped rather than
         // starting a second connection.
-        if (null == fm.getFragmentByTag(FacebookConnectionCallback.class
+        if (null == fm.findFragmentByTag(NavigationListConnectToFacebookFragment$FacebookConnectionCallback.class
                 .getName())) {
-            final LevelUpWorkerFragment f = LevelUpWorkerFragment.a(request,
-                    new FacebookConnectionCallback(true));
+            final LevelUpWorkerFragment f = LevelUpWorkerFragment.newInstance(request,
+                    new NavigationListConnectToFacebookFragment$FacebookConnectionCallback(true));
 
-            fm.beginTransaction().add(f, FacebookConnectionCallback.class.getName())
+            fm.beginTransaction().add(f, NavigationListConnectToFacebookFragment$FacebookConnectionCallback.class.getName())
                     .commit();
         }
 

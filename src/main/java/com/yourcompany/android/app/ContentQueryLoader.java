@@ -93,9 +93,9 @@ public abstract class ContentQueryLoader extends AsyncLoader {
         boolean cancel = false;
         // After a reset, a late result is dropped. Otherwise it is cached and forwarded only while
         // the loader is started; a stopped loader delivers it on the next start.
-        if (!reset) {
+        if (!isReset()) {
             this.result = result;
-            cancel = started;
+            cancel = isStarted();
         }
         if (cancel) {
             super.deliverResult(this.result);

@@ -79,7 +79,7 @@ public abstract class CreatorStub extends Binder
             if ( parcel.readInt() != 0 )
             {
                 GoogleMapOptionsCreator creator = GoogleMapOptions.CREATOR;
-                options = creator.fromParcel( parcel );
+                options = creator.createFromParcel( parcel );
             } else
             {
                 options = null;

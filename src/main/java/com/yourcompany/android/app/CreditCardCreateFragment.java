@@ -15,7 +15,7 @@ public final class CreditCardCreateFragment extends AbstractCreditCardFragment {
    */
   @Override
   protected final LevelUpWorkerFragment createWorkerFragment(final AbstractRequest request) {
-    return LevelUpWorkerFragment.a(request, new CreditCardCreateCallback());
+    return LevelUpWorkerFragment.newInstance(request, new CreditCardCreateCallback());
   }
 
   /**

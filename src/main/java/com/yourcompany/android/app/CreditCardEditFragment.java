@@ -13,7 +13,7 @@ public final class CreditCardEditFragment extends AbstractCreditCardEditFragment
   protected final LevelUpWorkerFragment createNewCardWorkerFragment(final AbstractRequest request,
       final CreditCard originalCard) {
     // true marks this worker as handling a new card. The original card is passed in both cases.
-    return LevelUpWorkerFragment.a(request, new CreditCardEditCallback(true, originalCard));
+    return LevelUpWorkerFragment.newInstance(request, new CreditCardEditCallback(true, originalCard));
   }
 
   /**
@@ -23,6 +23,6 @@ public final class CreditCardEditFragment extends AbstractCreditCardEditFragment
   protected final LevelUpWorkerFragment createEditCardWorkerFragment(
       final AbstractRequest request, final CreditCard originalCard) {
     // false marks this worker as editing the existing card.
-    return LevelUpWorkerFragment.a(request, new CreditCardEditCallback(false, originalCard));
+    return LevelUpWorkerFragment.newInstance(request, new CreditCardEditCallback(false, originalCard));
   }
 }

@@ -73,14 +73,14 @@ public final class CreditCardsContract implements BaseColumns {
      */
     public static ContentValues toContentValues(CreditCard creditCard) {
         final ContentValues contentValues = new ContentValues(7);
-        contentValues.put("description", creditCard.a());
-        contentValues.put("expiration_month", creditCard.b());
-        contentValues.put("expiration_year", creditCard.c());
-        contentValues.put("id", creditCard.d());
-        contentValues.put("last_4", creditCard.e());
-        contentValues.put("promoted", creditCard.f());
-        contentValues.put("type", creditCard.g());
-        contentValues.put("bin", creditCard.h());
+        contentValues.put("description", creditCard.getDescription());
+        contentValues.put("expiration_month", creditCard.getExpirationMonth());
+        contentValues.put("expiration_year", creditCard.getExpirationYear());
+        contentValues.put("id", creditCard.getId());
+        contentValues.put("last_4", creditCard.getLast4());
+        contentValues.put("promoted", creditCard.isPromoted());
+        contentValues.put("type", creditCard.getType());
+        contentValues.put("bin", creditCard.getBin());
         return contentValues;
     }
 

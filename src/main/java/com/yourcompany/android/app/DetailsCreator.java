@@ -17,7 +17,7 @@ implements Parcelable.Creator {
    * null, 0 or false.
    */
   public static void write(af.g details, Parcel destination) {
-    int i = ParcelWriter.beginVariableData(destination, 20293); //object header
+    int i = ParcelWriter.beginHeader(destination, 20293); //object header
     Set set = details.b();
     if (set.contains(1)) {
         ParcelWriter.writeInt(destination, 1, details.c());
@@ -49,7 +49,7 @@ implements Parcelable.Creator {
     if (set.contains(10)) {
         ParcelWriter.writeInt(destination, 10, details.l());
     }
-    ParcelWriter.finishVariableData(destination, i);
+    ParcelWriter.finishHeader(destination, i);
   }
 
   @Override

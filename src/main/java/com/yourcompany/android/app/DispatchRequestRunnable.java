@@ -35,6 +35,6 @@ final class DispatchRequestRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    AllLocationsListActivity.a(this.loaderCallbacks.activity, this.request);
+    AllLocationsListActivity.startLocationListRequest(this.loaderCallbacks.activity, this.request);
   }
 }

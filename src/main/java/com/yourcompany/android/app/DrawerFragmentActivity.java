@@ -7,16 +7,16 @@ public abstract class DrawerFragmentActivity
         DrawerNavigationActivity {
 
     @Override
-    public void onCreate(final Bundle savedInstanceState) {
+    protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Added only on a fresh start. After recreation the restored fragment is already present,
         // and adding it again would create a duplicate.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a()
-                    .a(AppLockFragment.newInstance(getApplicationContext()), AppLockFragment.class
+            getSupportFragmentManager().beginTransaction()
+                    .add(AppLockFragment.newInstance(getApplicationContext()), AppLockFragment.class
                             .getName())
-                    .c();
+                    .commit();
         }
     }
 
@@ -24,7 +24,7 @@ public abstract class DrawerFragmentActivity
     public void onUserInteraction() {
         super.onUserInteraction();
 
-        ((AppLockFragment) getSupportFragmentManager().a(
+        ((AppLockFragment) getSupportFragmentManager().findFragmentByTag(
                 AppLockFragment.class.getName())).markUserInteraction();
     }
 

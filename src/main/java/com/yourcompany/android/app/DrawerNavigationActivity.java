@@ -4,6 +4,9 @@ import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +27,7 @@ import java.util.Locale;
  * Wraps the requested content in a navigation drawer when navigation mode 3 is active. Otherwise
  * it behaves like the base action bar activity.
  */
-public abstract class DrawerNavigationActivity extends BaseActionBarActivity implements f {
+public abstract class DrawerNavigationActivity extends BaseActionBarActivity implements ActionBarDrawerToggle.DelegateProvider {
     public static final String EXTRA_MODEL;
 
     private static final String KEY_INDETERMINATE_PROGRESS;
@@ -48,7 +51,7 @@ public abstract class DrawerNavigationActivity extends BaseActionBarActivity imp
     }
 
     @Override
-    public void onCreate(Bundle params) {
+    protected void onCreate(Bundle params) {
         // Requested before super.onCreate so the feature exists before any content view is set.
         requestWindowFeature(5L);
         super.onCreate(params);
@@ -79,7 +82,7 @@ public abstract class DrawerNavigationActivity extends BaseActionBarActivity imp
                         new AccessTokenCacheRetriever()).newRefreshRequest();
                 UserRefreshCallback callback = new UserRefreshCallback(request, UserRefreshCallback.class.getName());
                 attachWorkerFragment(getSupportFragmentManager(), request, callback,
-                        UserContentUris.getUri(getApplicationContext()), null, null);
+                        UserContract.getContentUri(getApplicationContext()), null, null);
             }
         }
         // The content view's shape depends on navigationMode, so the mode has to be fixed before
@@ -223,7 +226,7 @@ public abstract class DrawerNavigationActivity extends BaseActionBarActivity imp
     }
 
     @Override
-    public final e a() {
+    public final ActionBarDrawerToggle.Delegate getDrawerToggleDelegate() {
         // Null until setUpNavigationDrawer runs, and always null outside drawer mode.
         return toggleDelegate;
     }
@@ -241,14 +244,14 @@ public abstract class DrawerNavigationActivity extends BaseActionBarActivity imp
         }
     }
 
-    public static final void attachWorkerFragment(v host, AbstractRequest request,
+    public static final void attachWorkerFragment(FragmentManager host, AbstractRequest request,
             LevelUpWorkerCallback callback, Uri dataUri, String modelUriString, String[] modelArgs) {
-        // Tagged by callback class name. When host.a(tag) already finds something, nothing is
+        // Tagged by callback class name. When host.findFragmentByTag(tag) already finds something, nothing is
         // added, so one callback class yields at most one worker fragment.
         String tag = callback.getClass().getName();
-        if (host.a(tag) == null) {
-            LevelUpWorkerFragment fragment = LevelUpWorkerFragment.a(request, callback, dataUri, modelUriString, modelArgs);
-            host.a().a(fragment, tag).c();
+        if (host.findFragmentByTag(tag) == null) {
+            LevelUpWorkerFragment fragment = LevelUpWorkerFragment.newInstance(request, callback, dataUri, modelUriString, modelArgs);
+            host.beginTransaction().add(fragment, tag).commit();
         }
     }
 
@@ -285,7 +288,7 @@ public abstract class DrawerNavigationActivity extends BaseActionBarActivity imp
         drawerLayout = (DrawerLayout) findViewById(IdIds.levelup_drawer_layout);
         int shadowResId = getDrawerShadowResId();
         if (0 != shadowResId) {
-            drawerLayout.setDrawerShadow$255f295(shadowResId);
+            drawerLayout.setDrawerShadow(shadowResId, GravityCompat.START);
         }
         drawerToggle = new NavigationDrawerToggle(this, this, drawerLayout,
                 toggleDelegate.getThemeUpIndicatorResId());

@@ -65,7 +65,7 @@ final class DrawerNavigationMode implements NavigationMode {
     public final void pause() {
         if (drawerLayout != null) {
             // This runs on every pause, using the drawer view found in setUp.
-            drawerLayout.d(drawerView);
+            drawerLayout.closeDrawer(drawerView);
         }
     }
 }

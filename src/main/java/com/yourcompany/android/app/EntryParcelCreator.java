@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.bn;
 import com.google.android.gms.internal.ca;
 import com.google.android.gms.internal.co;
-import com.google.android.gms.internal.co$a;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -21,9 +20,9 @@ public final class EntryParcelCreator implements Parcelable.Creator {
      * Id 3 is never written or read here, so the ids go 1, 2, 4, 5, 6, 7.
      */
     public static void writeEntryToParcel(bn _object, Parcel _parcel, int flags) {
-        // The returned start is passed to finishObjectHeader, which must run after the last field
+        // The returned start is passed to finishHeader, which must run after the last field
         // write.
-        int start = ParcelWriter.beginObjectHeader(_parcel, 20293);
+        int start = ParcelWriter.beginHeader(_parcel, 20293);
         // Only the fields marked as set are written.
         Set<Integer> fieldSetId = _object.b();
         if (fieldSetId.contains(Integer.valueOf(1))) {
@@ -44,7 +43,7 @@ public final class EntryParcelCreator implements Parcelable.Creator {
         if (fieldSetId.contains(Integer.valueOf(7))) {
             ParcelWriter.writeString(_parcel, 7, _object.h(), true);
         }
-        ParcelWriter.finishObjectHeader(_parcel, start);
+        ParcelWriter.finishHeader(_parcel, start);
     }
 
     @Override // android.os.Parcelable.Creator
@@ -99,7 +98,7 @@ public final class EntryParcelCreator implements Parcelable.Creator {
         // The loop only exits at or past end, so any mismatch means a read went beyond this
         // object.
         if (parcel.dataPosition() != end) {
-            throw new co$a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new co.a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         return new bn(hashSet, field1, field2, field4, field5, field6, field7);
     }

@@ -57,7 +57,7 @@ public final class ExpirationDatePickerDialogFragment extends
 	// Resolved by tag on each call. Nothing happens if no fragment holds the tag, and a
 	// non-PickerCallback fragment makes the cast throw.
 	final Object callbackFrag = this.getFragmentManager()
-		.getFragmentByTag(this.fragmentTag);
+		.findFragmentByTag(this.fragmentTag);
 	final PickerCallback parentFragment = (PickerCallback) callbackFrag;
 	if (null != parentFragment) {
 	    parentFragment.onDateSelected(year, month);
@@ -70,7 +70,7 @@ public final class ExpirationDatePickerDialogFragment extends
 
 	// Fires on every detach, whatever its cause.
 	final Object callbackFrag = this.getFragmentManager()
-		.getFragmentByTag(this.fragmentTag);
+		.findFragmentByTag(this.fragmentTag);
 	final PickerCallback parentFragment = (PickerCallback) callbackFrag;
 	if (null != parentFragment) {
 	    parentFragment.onPickerDismissed();

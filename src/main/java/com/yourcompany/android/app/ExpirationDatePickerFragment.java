@@ -62,7 +62,7 @@ public abstract class ExpirationDatePickerFragment extends
 	final LayoutInflater inflater = (LayoutInflater) context
 		.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	final View content = inflater.inflate(
-		LayoutResourceIds.levelup_fragment_expiration_date_picker, null);
+		LayoutResources.levelup_fragment_expiration_date_picker, null);
 
 	builder.setView(content);
 	builder.setTitle(StringResourceIds.levelup_cc_add_expiration_date_dialog_title);
@@ -73,7 +73,7 @@ public abstract class ExpirationDatePickerFragment extends
 
 	// Both pickers are kept in fields so that DatePickerOkListener can read them.
 	monthPicker = (NumberPicker) content
-		.findViewById(IdResourceIds.levelup_expiration_date_picker_month);
+		.findViewById(IdIds.levelup_expiration_date_picker_month);
 	// Displayed values are indexed from the min value, so value 1 shows label 0. The 1 to 12 range
 	// makes the picker value the 1-based month. The labels array needs at least 12 entries.
 	monthPicker.setDisplayedValues(this.buildMonthLabels());
@@ -84,7 +84,7 @@ public abstract class ExpirationDatePickerFragment extends
 	}
 
 	yearPicker = (NumberPicker) content
-		.findViewById(IdResourceIds.levelup_expiration_date_picker_year);
+		.findViewById(IdIds.levelup_expiration_date_picker_year);
 
 	// The year range is 2013 to getCurrentMaxYear() inclusive, for example 2013 to 2044.
 	yearPicker.setMinValue(2013);

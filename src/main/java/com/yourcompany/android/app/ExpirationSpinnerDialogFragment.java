@@ -58,7 +58,7 @@ public final class ExpirationSpinnerDialogFragment extends
 	// instance after recreation. A tagged fragment that is not a PickerCallback makes the cast
 	// throw.
 	final Object callbackFrag = this.getFragmentManager()
-		.getFragmentByTag(this.fragmentTag);
+		.findFragmentByTag(this.fragmentTag);
 	final PickerCallback parentFragment = (PickerCallback) callbackFrag;
 	if (null != parentFragment) {
 	    parentFragment.onDateSelected(year, month);
@@ -71,7 +71,7 @@ public final class ExpirationSpinnerDialogFragment extends
 
 	// Called on every detach, whatever its cause, and not only after a date was set.
 	final Object callbackFrag = this.getFragmentManager()
-		.getFragmentByTag(this.fragmentTag);
+		.findFragmentByTag(this.fragmentTag);
 	final PickerCallback parentFragment = (PickerCallback) callbackFrag;
 	if (null != parentFragment) {
 	    parentFragment.onPickerDismissed();

@@ -23,10 +23,10 @@ public abstract class ExpirationSpinnerFragment extends MonthYearPickerFragment
 	final LayoutInflater layoutInflater = this.getActivity()
 		.getLayoutInflater();
 	final View content = layoutInflater.inflate(
-		LayoutResourceIds.levelup_fragment_expiration_date_spinner, null);
+		LayoutResources.levelup_fragment_expiration_date_spinner, null);
 
 	this.monthSpinner = (Spinner) content
-		.findViewById(IdResourceIds.levelup_expiration_date_spinner);
+		.findViewById(IdIds.levelup_expiration_date_spinner);
 
 	// Positions follow the year-major order built by buildMonthYearItems, which lets the index of
 	// a stored date be computed.

@@ -37,7 +37,7 @@ public final class FacebookConnectLoaderCallbacks implements LoaderCallbacks {
         final User result = (User) data;
         // No result is passed on to the fragment while its activity is finishing.
         if (!fragment.getActivity().isFinishing()) {
-            NavigationListConnectToFacebookFragment.a(fragment,
+            NavigationListConnectToFacebookFragment.updateFacebookConnection(fragment,
                     result);
         }
     }

@@ -16,7 +16,7 @@ implements Parcelable.Creator {
    * Writes only the ids present in the set from b(); unset fields take no space.
    */
   public static void write(af.h flags, Parcel destination) {
-    int i = ParcelWriter.beginVariableData(destination, 20293); //object header
+    int i = ParcelWriter.beginHeader(destination, 20293); //object header
     Set set = flags.b();
     if (set.contains(1)) {
         ParcelWriter.writeInt(destination, 1, flags.c());
@@ -30,7 +30,7 @@ implements Parcelable.Creator {
     if (set.contains(4)) {
         ParcelWriter.writeString(destination, 4, flags.f(), true);
     }
-    ParcelWriter.finishVariableData(destination, i);
+    ParcelWriter.finishHeader(destination, i);
   }
 
   @Override

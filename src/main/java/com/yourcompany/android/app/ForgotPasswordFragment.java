@@ -1,7 +1,7 @@
 package com.yourcompany.android.app;
 
 import com.meldelia.levelup.core.net.AbstractRequest;
-import com.meldelia.levelup.ui.activity.ForgotPasswordActivity.ForgotPasswordSubmitCallback;
+import com.meldelia.levelup.ui.activity.ForgotPasswordActivity$ForgotPasswordSubmitCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 /**
@@ -14,6 +14,6 @@ public final class ForgotPasswordFragment extends AbstractForgotPasswordFragment
   @Override
   protected final LevelUpWorkerFragment createWorkerFragment(final AbstractRequest request) {
     // Each submission gets a new worker holding a ForgotPasswordSubmitCallback.
-    return LevelUpWorkerFragment.a(request, new ForgotPasswordSubmitCallback());
+    return LevelUpWorkerFragment.newInstance(request, new ForgotPasswordActivity$ForgotPasswordSubmitCallback());
   }
 }

@@ -37,7 +37,7 @@ public abstract class GenderPickerFragment extends
 
 	// Loaded once. GenderClickListener indexes this same array, so row positions must match it.
 	this.genderLabels = this.getActivity().getResources()
-		.getStringArray(ArrayResourceIds.levelup_gender_labels);
+		.getStringArray(ArrayResources.levelup_gender_labels);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class IdSetUtils {
      */
     public static String buildLikeSelection(final String idSetColumn) {
         String selection = null;
-        selection = UpsertUtil.appendSelection(selection,
+        selection = UpsertUtil.combineSelections(selection,
                 String.format(Locale.US, "%s LIKE ?", idSetColumn));
 
         return selection;
@@ -73,7 +73,7 @@ public final class IdSetUtils {
         // must follow the digits.
         final String mediaName = String.format(Locale.US, "%%%s%d%s%%", '#', Integer.valueOf(id),
                 ' ');
-        outputArgs = UpsertUtil.appendArgs(outputArgs, new String[] { mediaName });
+        outputArgs = UpsertUtil.appendSelectionArgs(outputArgs, new String[] { mediaName });
 
         return outputArgs;
     }

@@ -6,7 +6,7 @@ import android.content.Context;
  * A loader for the stored {@link Integer} tip setting, reloaded when the
  * stored preferences change.
  */
- final class IntegerSettingLoader extends bo {
+ final class IntegerSettingLoader extends AsyncLoader {
 
   /**
    * The latest dataset. Saved in order to re-deliver without a data change
@@ -17,7 +17,7 @@ import android.content.Context;
   /**
    * Observer that reloads when the stored setting changes.
    */
-  private final bx observer = new bx(this);
+  private final ForceLoadObserver observer = new ForceLoadObserver(this);
 
   /**
    * Instantiate a new loader.
@@ -29,18 +29,18 @@ import android.content.Context;
   }
 
   @Override
-  public final void b(final Object data) {
+  public final void deliverResult(final Object data) {
     deliverTip((Integer) data);
   }
 
   @Override
-  public final Object d() {
+  public final Object loadInBackground() {
     // Returns the stored tip boxed. A missing or unparsable value gives 0, never null.
-    return PaymentCodeFragment.readStoredTip(o);
+    return PaymentCodeFragment.readStoredTip(context);
   }
 
   @Override
-  protected final void e() {
+  protected final void onStartLoading() {
     // Deliver any previously loaded data immediately.
     if (pendingTip != null) {
       // The cached tip is delivered at once, so a restarted consumer does not wait for a reload.
@@ -48,21 +48,21 @@ import android.content.Context;
     }
 
     // Register the observer.
-    final Context context = this.o;
+    final Context context = this.context;
     // The true flag also observes descendant URIs, so any change under the preferences URI
     // triggers a reload.
     context.getContentResolver().registerContentObserver(
-            PreferenceUris.getContentUri(context), true, observer);
+            PreferenceContract.getContentUri(context), true, observer);
 
     // Also loads when nothing is cached yet, so the first start always produces data.
-    if (h() || pendingTip == null) {
-        a();
+    if (takeContentChanged() || pendingTip == null) {
+        forceLoad();
     }
   }
 
   @Override
-  protected final void f() {
-    b();
+  protected final void onStopLoading() {
+    cancelLoad();
   }
 
   /**
@@ -72,23 +72,23 @@ import android.content.Context;
    * @param tip the tip
    */
   private void deliverTip(final Integer tip) {
-    // The tip is cached even when it is not delivered, so e() can hand it over on the next start.
+    // The tip is cached even when it is not delivered, so onStartLoading() can hand it over on the next start.
     pendingTip = tip;
 
-    if (p) {
-      super.b(tip); // call parent
+    if (isStarted()) {
+      super.deliverResult(tip); // call parent
     }
   }
 
   @Override
-  protected final void g() {
+  protected final void onReset() {
 
-    super.g();
+    super.onReset();
 
     // Stop listening for changes.
-    o.getContentResolver().unregisterContentObserver(observer);
+    context.getContentResolver().unregisterContentObserver(observer);
 
-    // Clearing the cache makes the next e() call load afresh instead of re-delivering.
+    // Clearing the cache makes the next onStartLoading() call load afresh instead of re-delivering.
     pendingTip = null;
   }
 }

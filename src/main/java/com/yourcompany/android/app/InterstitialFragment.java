@@ -1,6 +1,7 @@
 package com.yourcompany.android.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -66,31 +67,30 @@ public abstract class InterstitialFragment extends Fragment {
 	    final ViewGroup container, final Bundle savedInstanceState) {
 	// attachToRoot is false because the fragment manager adds the returned view to the container.
 	final View ret = inflater.inflate(
-		LayoutResourceIds.levelup_fragment_interstitial, container, false);
+		LayoutResources.levelup_fragment_interstitial, container, false);
 
 	final Interstitial interstitial = this.getInterstitial();
 
 	final WebImageViewWithSummaryOverlay imageView = (WebImageViewWithSummaryOverlay) ret
-		.findViewById(IdResourceIds.levelup_interstitial_image);
-	imageView.setOverlayTitle(interstitial.e());
+		.findViewById(IdIds.levelup_interstitial_image);
+	imageView.setOverlayTitle(interstitial.getTitle());
 
 	try {
-	    final RequestConfig requestConfig = new DefaultRequestConfig(
-		    this.getActivity(), null);
+	    final Context context = this.getActivity();
 
 	    final String density = DisplayDensity
-		    .densityBucket(requestConfig.context);
+		    .densityBucket(context);
 
 	    // The query parameters are added to the URL as given; parameters already on it are kept.
-	    final Uri.Builder builder = Uri.parse(interstitial.d()).buildUpon();
+	    final Uri.Builder builder = Uri.parse(interstitial.getImageUrl()).buildUpon();
 	    builder.appendQueryParameter("density", density);
 	    // The size is always requested as 320 x 212, whatever the screen. Only the density varies
 	    // by device.
 	    builder.appendQueryParameter("width", "320");
 	    builder.appendQueryParameter("height", "212");
 
-	    imageView.a(new LevelUpRequest(requestConfig.context,
-		    HttpMethod.GET, builder.build(), requestConfig.credentials)
+	    imageView.loadImage(new LevelUpRequest(context,
+		    HttpMethod.GET, builder.build(), null)
 		    .d(this.getActivity()).toString(),
 		    this.requestQueue);
 	} catch (final AbstractRequest.BadRequestException e) {
@@ -98,7 +98,7 @@ public abstract class InterstitialFragment extends Fragment {
 	}
 
 	((TextView) ret.findViewById(android.R.id.text1)).setText(Html
-		.fromHtml(interstitial.c()));
+		.fromHtml(interstitial.getDescriptionHtml()));
 
 	/*
 	 * Subclasses return -1 if they don't want to add any content view to
@@ -108,7 +108,7 @@ public abstract class InterstitialFragment extends Fragment {
 	    // Passing the content group as root attaches the inflated layout to it. The return value
 	    // is not needed.
 	    inflater.inflate(this.getContentLayoutResId(),
-		    (ViewGroup) ret.findViewById(IdResourceIds.levelup_fragment_content));
+		    (ViewGroup) ret.findViewById(IdIds.levelup_fragment_content));
 	}
 
 	return ret;
@@ -142,11 +142,11 @@ public abstract class InterstitialFragment extends Fragment {
 	// Any other value, including null, falls back to this class, because equals is called on the
 	// literal.
 	InterstitialFragment ret = new NoLayoutInterstitialFragment();
-	if ("claim".equals(interstitial.f())) {
+	if ("claim".equals(interstitial.getType())) {
 	    ret = new ClaimInterstitialFragment();
-	} else if ("share".equals(interstitial.f())) {
+	} else if ("share".equals(interstitial.getType())) {
 	    ret = new ShareInterstitialFragment();
-	} else if ("url".equals(interstitial.f())) {
+	} else if ("url".equals(interstitial.getType())) {
 	    ret = new UrlInterstitialFragment();
 	}
 	final Bundle args = new Bundle();

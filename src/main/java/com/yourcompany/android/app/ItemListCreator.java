@@ -15,11 +15,11 @@ implements Parcelable.Creator {
    * All three fields are always written, in id order 1 to 3.
    */
   public static void write(as itemlist, Parcel dest) {
-    int i = ParcelWriter.beginVariableData(dest, 20293); //object header
+    int i = ParcelWriter.beginHeader(dest, 20293); //object header
     ParcelWriter.writeInt(dest, 1, itemlist.a());
     ParcelWriter.writeTypedList(dest, 2, itemlist.b(), false);
     ParcelWriter.writeString(dest, 3, itemlist.c(), false);
-    ParcelWriter.finishVariableData(dest, i);
+    ParcelWriter.finishHeader(dest, i);
   }
 
   @Override

@@ -38,6 +38,13 @@ public final class KeepScreenOnFragment extends IdleTimeoutFragment {
   }
 
   @Override
+  public final void onPause() {
+    super.onPause();
+    // Removing the fragment pauses it first, so the screen may sleep again once it is gone.
+    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+  }
+
+  @Override
   public final void onIdleTimeout() {
     // This only clears the flag, and the base class does not reschedule the timeout afterwards.
     // The screen then sleeps by the system's normal rules.

@@ -14,11 +14,11 @@ implements Parcelable.Creator {
    * All three fields are always written; the ids must match the cases in createFromParcel.
    */
   public static void write(as.a label, Parcel dest, int flags) {
-    int i = ParcelWriter.beginVariableData(dest, 20293); //object header
+    int i = ParcelWriter.beginHeader(dest, 20293); //object header
     ParcelWriter.writeInt(dest, 1, label.a);
     ParcelWriter.writeString(dest, 2, label.b, false);
     ParcelWriter.writeParcelable(dest, 3, label.c, flags, false);
-    ParcelWriter.finishVariableData(dest, i);
+    ParcelWriter.finishHeader(dest, i);
   }
 
   @Override

@@ -54,7 +54,7 @@ public final class LastLocationLoaderCallbacks implements LoaderCallbacks {
     } else {
       // The dialog is shown from a posted runnable rather than here. Fragment transactions cannot
       // be committed directly inside onLoadFinished.
-      AllLocationsListActivity.e(this.activity).post(new ShowLocationNotFoundRunnable(this));
+      AllLocationsListActivity.getHandler(this.activity).post(new ShowLocationNotFoundRunnable(this));
     }
   }
 

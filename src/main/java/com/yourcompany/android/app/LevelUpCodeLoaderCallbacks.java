@@ -79,12 +79,13 @@ public final class LevelUpCodeLoaderCallbacks implements LoaderCallbacks {
           this.activity.startActivity(IntentFactory.createIntent(this.activity,
               StringResourceIds.levelup_activity_logged_out_landing));
           this.activity.finish();
+          break;
         }
 
-        // When a() is false, b() is called, then loader 1001 is restarted with a new
-        // PaymentTokenRefreshTask. restartLoader discards any earlier 1001 load.
-        if (!LevelUpCodeActivity.a(this.activity)) {
-          LevelUpCodeActivity.b(this.activity);
+        // When isPaymentEnabled() is false, enablePayment() is called, then loader 1001 is
+        // restarted with a new PaymentTokenRefreshTask. restartLoader discards any earlier 1001 load.
+        if (!LevelUpCodeActivity.isPaymentEnabled(this.activity)) {
+          LevelUpCodeActivity.enablePayment(this.activity);
           this.activity.getSupportLoaderManager().restartLoader(1001, null,
               new PaymentTokenRefreshTask(this.activity, this.activity));
         }

@@ -27,7 +27,7 @@ final class LevelUpLoaderCallbacks implements LoaderCallbacks {
      * @return the loader.
      */
     @Override
-    public Loader onCreateLoader(final int id, final Bundle args) {
+    public BaseLoader onCreateLoader(final int id, final Bundle args) {
         // Only loader id 1000 is served; any other id throws, because no other loader is started
         // with these callbacks.
         switch (id) {
@@ -39,7 +39,7 @@ final class LevelUpLoaderCallbacks implements LoaderCallbacks {
     }
 
     @Override
-    public void onLoadFinished(final Loader loader, final Object data) {
+    public void onLoadFinished(final BaseLoader loader, final Object data) {
         final User user = (User) data;
         // A finishing activity gets no updates and the fragment is not marked loaded.
         if (mFragment.getActivity().isFinishing()) {
@@ -57,7 +57,7 @@ final class LevelUpLoaderCallbacks implements LoaderCallbacks {
     }
 
     @Override
-    public void onLoaderReset(final Loader loader) {
+    public void onLoaderReset(final BaseLoader loader) {
         // nothing to do
     }
 }

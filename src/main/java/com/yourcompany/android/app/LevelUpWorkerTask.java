@@ -52,7 +52,7 @@ public final class LevelUpWorkerTask extends AsyncTask {
         // Only the first request is processed and any others are ignored; an empty array throws.
         final AbstractRequest request = requests[0];
 
-        LevelUpWorkerFragment.b(mFragment).a(mAppContext);
+        LevelUpWorkerFragment.b(mFragment).checkCachedData(mAppContext);
 
         LevelUpResponse response =
                 RequestSender.getInstance(mAppContext).send(request);
@@ -65,7 +65,7 @@ public final class LevelUpWorkerTask extends AsyncTask {
 
             // This second call on the fragment's helper runs only after the callback has processed
             // the response without throwing.
-            LevelUpWorkerFragment.b(mFragment).b(mAppContext);
+            LevelUpWorkerFragment.b(mFragment).cacheContent(mAppContext);
 
         } catch (final UnProcessableResponseException e) {
             // On a processing failure callbackResult stays null; the response is replaced only

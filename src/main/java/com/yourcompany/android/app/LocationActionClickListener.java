@@ -27,17 +27,17 @@ final class LocationActionClickListener implements View.OnClickListener {
                 intent = new Intent(
                         Intent.ACTION_VIEW,
                         MapUris.buildLocationUri(
-                                location.e(),
-                                location.f(),
-                                location.n()
+                                location.getLatitude(),
+                                location.getLongitude(),
+                                location.getStreetAddress()
                         )
                 );
                 fragment.startActivity(intent);
                 break;
             }
             case android.R.id.button2: {
-                final double latitude = location.e();
-                final double longitude = location.f();
+                final double latitude = location.getLatitude();
+                final double longitude = location.getLongitude();
                 
                 // Locale.US keeps '.' as the decimal separator, which a comma locale would
                 // replace. %f gives six decimals, e.g. 42.36 becomes "42.360000".

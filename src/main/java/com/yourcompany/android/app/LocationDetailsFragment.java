@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.meldelia.levelup.core.model.Location;
@@ -48,7 +50,7 @@ public abstract class LocationDetailsFragment extends BaseFragment {
     super.onCreate(savedInstanceState);
     // Loader ID 1000 must match the case in LocationLoaderCallbacks, which throws for any other
     // ID.
-    getLoaderManager().a(1000, null, new LocationLoaderCallbacks(this));
+    getLoaderManager().initLoader(1000, null, new LocationLoaderCallbacks(this));
   }
 
   @Override
@@ -81,9 +83,9 @@ public abstract class LocationDetailsFragment extends BaseFragment {
     // The map child is added only on a fresh creation. After recreation, the child fragment
     // manager restores the existing one.
     if (savedInstanceState == null && CameraFeatures.isSupported(activity)) {
-      getChildFragmentManager().a().a(IdIds.levelup_location_map,
-          ze.a(), ze.class.getName()).c();
-      getChildFragmentManager().b();
+      getChildFragmentManager().beginTransaction().add(IdIds.levelup_location_map,
+          SupportMapFragment.newInstance(), SupportMapFragment.class.getName()).commit();
+      getChildFragmentManager().executePendingTransactions();
     }
   }
 
@@ -105,22 +107,22 @@ public abstract class LocationDetailsFragment extends BaseFragment {
     final TextView nameTextView = (TextView) view.findViewById(IdIds.levelup_location_name);
     final TextView addressTextView = (TextView) view
             .findViewById(IdIds.levelup_location_address1);
-    final String name = location.o();
+    final String name = location.getName();
     // Without a name, the first address line takes the name slot and its own line is hidden, so it
     // is not shown twice.
     if (TextUtils.isEmpty(name)) {
-        nameTextView.setText(location.n());
+        nameTextView.setText(location.getStreetAddress());
         addressTextView.setVisibility(View.GONE);
     } else {
         nameTextView.setText(name);
         addressTextView.setVisibility(View.VISIBLE);
-        addressTextView.setText(location.n());
+        addressTextView.setText(location.getStreetAddress());
     }
 
     // The line under the address, if it exists
     final TextView address2TextView = (TextView) view
             .findViewById(IdIds.levelup_location_address2);
-    final String address2 = location.b();
+    final String address2 = location.getExtendedAddress();
     // An empty or null second line is hidden rather than left blank.
     if (TextUtils.isEmpty(address2)) {
       address2TextView.setVisibility(View.GONE);
@@ -134,21 +136,21 @@ public abstract class LocationDetailsFragment extends BaseFragment {
             .setText(
                     context.getString(
                             StringResourceIds.levelup_locations_details_address2_format,
-                            location.g(),
-                            location.l(),
-                            location.k()
+                            location.getLocality(),
+                            location.getRegion(),
+                            location.getPostalCode()
                     ));
-    ((TextView) view.findViewById(IdIds.levelup_location_phone)).setText(location.j());
+    ((TextView) view.findViewById(IdIds.levelup_location_phone)).setText(location.getPhone());
 
     // Optional Hours UI
     final TextView hoursTextView = (TextView) view.findViewById(IdIds.levelup_location_hours);
-    final String hours = location.c();
+    final String hours = location.getHours();
     hoursTextView.setText(hours);
     // The hours line is hidden when the hours are empty.
     hoursTextView.setVisibility(TextUtils.isEmpty(hours) ? View.GONE : View.VISIBLE);
 
     // If the map is not ready, this may only store the position, and onResume applies it later.
-    showLocationOnMap(location.e(), location.f());
+    showLocationOnMap(location.getLatitude(), location.getLongitude());
 
     // Allow the user to start directions for the location by tapping.
     final LocationActionClickListener listener = new LocationActionClickListener(this, location);
@@ -173,20 +175,19 @@ public abstract class LocationDetailsFragment extends BaseFragment {
    * @param longitude the longitude
    */
   private void showLocationOnMap(final double latitude, final double longitude) {
-    final ze fragment = (ze) getChildFragmentManager()
-            .a(ze.class.getName());
+    final SupportMapFragment fragment = (SupportMapFragment) getChildFragmentManager()
+            .findFragmentByTag(SupportMapFragment.class.getName());
 
     // Without a map child, the position is dropped rather than saved for later.
     if (null != fragment) {
         final LatLng markerOptions = new LatLng(latitude, longitude);
-        final yt map = fragment.b();
+        final MapWrapper map = fragment.getMap();
 
         if (null != map){
-            map.a().b();
-            map.a().a();
-            map.a(new MarkerOptions().a(markerOptions));
-            map.a(ys.a(markerOptions));
-            map.a(ys.a());
+            map.clear();
+            map.addMarker(new MarkerOptions().a(markerOptions));
+            map.moveCamera(CameraUpdateFactory.newLatLng(markerOptions));
+            map.moveCamera(CameraUpdateFactory.zoomIn());
         } else {
             // The map is not ready yet, so onResume retries with this position.
             pendingLatLng = markerOptions;

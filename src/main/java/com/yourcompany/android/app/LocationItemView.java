@@ -28,17 +28,17 @@ public final class LocationItemView extends ParcelableListItemView {
 
     // When o() is empty, n() is shown as the name and the first address line is hidden. Otherwise
     // o() is the name and n() becomes the first address line.
-    final String store = location.o();
-    nameView.setText(TextUtils.isEmpty(store) ? location.n() : store);
+    final String store = location.getName();
+    nameView.setText(TextUtils.isEmpty(store) ? location.getStreetAddress() : store);
     if (TextUtils.isEmpty(store)) {
       address1View.setVisibility(View.GONE);
     } else {
       address1View.setVisibility(View.VISIBLE);
-      address1View.setText(location.n());
+      address1View.setText(location.getStreetAddress());
     }
 
     final TextView address2View = (TextView) view.findViewById(IdIds.levelup_location_address2);
-    final String address2 = location.b();
+    final String address2 = location.getExtendedAddress();
     // An empty second address line is hidden. Its text is set only when it will be shown.
     if (TextUtils.isEmpty(address2)) {
       address2View.setVisibility(View.GONE);
@@ -48,17 +48,17 @@ public final class LocationItemView extends ParcelableListItemView {
     }
 
     ((TextView) view.findViewById(IdIds.levelup_location_address3)).setText(view.getContext().getString(
-        StringResourceIds.levelup_locations_details_address2_format, location.g(),
-        location.l(), location.k()));
+        StringResourceIds.levelup_locations_details_address2_format, location.getLocality(),
+        location.getRegion(), location.getPostalCode()));
 
     final TextView phoneView = (TextView) view.findViewById(IdIds.levelup_location_phone);
-    phoneView.setText(location.j());
+    phoneView.setText(location.getPhone());
     // Phone and hours are hidden when empty. Visibility is set on every path, so the result does
     // not depend on the view's earlier state.
-    phoneView.setVisibility(TextUtils.isEmpty(location.j()) ? View.GONE : View.VISIBLE);
+    phoneView.setVisibility(TextUtils.isEmpty(location.getPhone()) ? View.GONE : View.VISIBLE);
 
     final TextView hoursView = (TextView) view.findViewById(IdIds.levelup_location_hours);
-    hoursView.setText(location.c());
-    hoursView.setVisibility(TextUtils.isEmpty(location.c()) ? View.GONE : View.VISIBLE);
+    hoursView.setText(location.getHours());
+    hoursView.setVisibility(TextUtils.isEmpty(location.getHours()) ? View.GONE : View.VISIBLE);
   }
 }

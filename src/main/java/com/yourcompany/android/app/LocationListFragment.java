@@ -14,7 +14,7 @@ public final class LocationListFragment extends LocationsListFragment {
   protected final ListItemAdapter createAdapter(final List data) {
     // The list adapter is a LocationItemView holding the given data.
     final LocationItemView locationItemView = new LocationItemView();
-    locationItemView.setItems(data);
+    locationItemView.setData(data);
     return locationItemView;
   }
 }

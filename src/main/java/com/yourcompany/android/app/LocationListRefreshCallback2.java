@@ -1,12 +1,14 @@
 package com.yourcompany.android.app;
 
+import android.support.v4.app.FragmentManager;
+
 import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
 
 /**
- * {@link Callback} implementation that reapplies the current navigation selection of an
+ * Back stack listener that reapplies the current navigation selection of an
  * {@link AllLocationsListActivity}.
  */
-public final class LocationListRefreshCallback2 implements Callback {
+public final class LocationListRefreshCallback2 implements FragmentManager.OnBackStackChangedListener {
   /**
    * The {@link AllLocationsListActivity}, whose state is used and updated.
    */
@@ -24,16 +26,16 @@ public final class LocationListRefreshCallback2 implements Callback {
    * Used to reload the currently filtered locations.
    */
   @Override
-  public final void invoke() {
+  public final void onBackStackChanged() {
     // The options menu is invalidated on every call, even when no selection is replayed.
     this.activity.supportInvalidateOptionsMenu();
     // A value of Integer.MIN_VALUE from a() skips the replay. Otherwise the listener from b() is
     // called again with that position and id 0.
-    if (Integer.MIN_VALUE != AllLocationsListActivity.a(
+    if (Integer.MIN_VALUE != AllLocationsListActivity.getNavigationPosition(
         LocationListRefreshCallback2.this.activity)) {
-      AllLocationsListActivity.b(
+      AllLocationsListActivity.getNavigationListener(
           LocationListRefreshCallback2.this.activity).onNavigationItemSelected(
-          AllLocationsListActivity.a(this.activity), 0L);
+          AllLocationsListActivity.getNavigationPosition(this.activity), 0L);
     }
   }
 }

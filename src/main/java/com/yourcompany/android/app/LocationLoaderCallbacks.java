@@ -6,7 +6,7 @@ import com.meldelia.levelup.core.model.Location;
 
 import java.util.Locale;
 
-final class LocationLoaderCallbacks implements al {
+final class LocationLoaderCallbacks implements LoaderCallbacks {
   final LocationDetailsFragment fragment;
   
   LocationLoaderCallbacks(LocationDetailsFragment pFragment) {
@@ -14,15 +14,15 @@ final class LocationLoaderCallbacks implements al {
   }
   
   @Override
-  public final void a(final bw loader, final Object data) {
+  public final void onLoadFinished(final BaseLoader loader, final Object data) {
     final Location location = (Location) data;
 
     final Object[] args = {
-                loader.m, location
+                loader.id, location
         };
         
     // Only loader ID 1000 is expected, and any other ID throws at once.
-    switch (loader.m) {
+    switch (loader.id) {
       case 1000: {
         // Null data makes bindLocation return early, leaving the content hidden.
         this.fragment.bindLocation(location);
@@ -35,7 +35,7 @@ final class LocationLoaderCallbacks implements al {
   }
 
   @Override
-  public final bw a(final int id, final Bundle args) {
+  public final BaseLoader onCreateLoader(final int id, final Bundle args) {
     switch (id) {
       case 1000: {
         // getLong would fall back to 0 if the key were absent, but onAttach already requires it.
@@ -55,9 +55,9 @@ final class LocationLoaderCallbacks implements al {
   }
 
   @Override
-  public final void a(final bw loader) {
+  public final void onLoaderReset(final BaseLoader loader) {
     // There is nothing to release on reset, but an unknown ID still fails fast.
-    switch (loader.m) {
+    switch (loader.id) {
       case 1000: {
         break;
       }

@@ -29,15 +29,15 @@ public final class LocationNavigationListener implements OnNavigationListener {
   @Override
   public final boolean onNavigationItemSelected(final int position, final long id) {
     // The adapter item at this position is read as an Integer and may be null.
-    final Integer item = (Integer) AllLocationsListActivity.c(this.activity).getItem(position);
+    final Integer item = (Integer) AllLocationsListActivity.getNavigationAdapter(this.activity).getItem(position);
     // A null item is passed to a() as -1; otherwise the item's int value is passed.
     final boolean rc = null == item ?
-        AllLocationsListActivity.a(
-            this.activity, -1) : AllLocationsListActivity.a(
+        AllLocationsListActivity.selectCategoryFilter(
+            this.activity, -1) : AllLocationsListActivity.selectCategoryFilter(
             this.activity, item.intValue());
     // The position is passed to b() after filtering, whether or not a() returned true. The result
     // of a() is what gets returned.
-    AllLocationsListActivity.b(this.activity, position);
+    AllLocationsListActivity.setNavigationPosition(this.activity, position);
     return rc;
   }
 }

@@ -6,20 +6,20 @@ import android.widget.ListView;
 import java.util.List;
 
 final class LocationsListLoaderCallbacks implements
-al {
+LoaderCallbacks {
 final LocationsListFragment fragment;
 
 @Override
-public final void a(final bw loader, final Object data) {
+public final void onLoadFinished(final BaseLoader loader, final Object data) {
     final List data2 = (List) data;
     
     // All view work is skipped once the activity is finishing.
     if (!this.fragment.getActivity().isFinishing()) {
         final Object[] args = {
-            loader.m, data2
+            loader.id, data2
         };
         
-        switch (loader.m) {
+        switch (loader.id) {
         case 0: {
                     final ListView  listView = (ListView) this.fragment.getView().findViewById(android.R.id.list);
                     // Set on every delivery. Setting the same listener again changes nothing.
@@ -27,7 +27,7 @@ public final void a(final bw loader, final Object data) {
             // The first delivery creates the adapter. Later deliveries swap the data into the
             // existing one.
             if (listView.getAdapter() == null) {
-                        listView.setAdapter(this.fragment.createAdapter(data2));
+                        listView.setAdapter(this.fragment.createListAdapter(data2));
             }else {
                 ((DataListAdapter) listView.getAdapter()).setData(data2);
             }
@@ -37,8 +37,8 @@ public final void a(final bw loader, final Object data) {
                 this.fragment.setContentShown(true);
             }
             final LocationsListFragment listFragment = this.fragment;
-            if (data2 != null) {
-                int count = data2.size();
+            if (data2 == null || data2.isEmpty()) {
+                listFragment.onEmptyState();
             }
             LocationsListFragment.onListLoaded();
                     break;
@@ -56,10 +56,10 @@ LocationsListLoaderCallbacks(LocationsListFragment pLocationsListFragment) {
 }
 
 @Override
-public final bw a(final int id, final Bundle args) {
+public final BaseLoader onCreateLoader(final int id, final Bundle args) {
   switch (id) {
     case 0: {
-        return new LocationsLoader(this.fragment.getActivity());
+        return this.fragment.createLoader();
     }
     default: {
       throw new AssertionError();
@@ -68,9 +68,9 @@ public final bw a(final int id, final Bundle args) {
 }
 
 @Override
-public final void a(final bw loader) {
+public final void onLoaderReset(final BaseLoader loader) {
   // There is nothing to release on reset, but an unknown ID still throws.
-  switch (loader.m) {
+  switch (loader.id) {
     case 0: {
       break;
     }

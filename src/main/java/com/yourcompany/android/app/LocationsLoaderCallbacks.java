@@ -72,7 +72,7 @@ public final class LocationsLoaderCallbacks implements LoaderCallbacks {
   @Override
   public final void onLoaderReset(final BaseLoader loader) {
     // Swapping in null means the adapter stops holding the cursor that is being released.
-    AllLocationsListActivity.d(this.activity).swapCursor(null);
+    AllLocationsListActivity.getSpinnerAdapter(this.activity).swapCursor(null);
   }
 
   /**
@@ -87,7 +87,7 @@ public final class LocationsLoaderCallbacks implements LoaderCallbacks {
 
     // The cursor is swapped in even when it is empty. The action bar is switched to list
     // navigation only when there is at least one category.
-    AllLocationsListActivity.d(this.activity).swapCursor(cursor);
+    AllLocationsListActivity.getSpinnerAdapter(this.activity).swapCursor(cursor);
 
     if (cursor.getCount() > 0) {
       // Switch the action bar display to place a category selector
@@ -99,13 +99,13 @@ public final class LocationsLoaderCallbacks implements LoaderCallbacks {
       actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
       // Navigation callbacks are set before an item is selected, so the selection applies to this
       // list.
-      actionBar.setListNavigationCallbacks(AllLocationsListActivity.c(this.activity),
-          AllLocationsListActivity.b(this.activity));
+      actionBar.setListNavigationCallbacks(AllLocationsListActivity.getNavigationAdapter(this.activity),
+          AllLocationsListActivity.getNavigationListener(this.activity));
 
       // Integer.MIN_VALUE from a() leaves the default selection in place.
-      if (Integer.MIN_VALUE != AllLocationsListActivity.a(
+      if (Integer.MIN_VALUE != AllLocationsListActivity.getNavigationPosition(
           this.activity)) {
-        actionBar.setSelectedNavigationItem(AllLocationsListActivity.a(this.activity));
+        actionBar.setSelectedNavigationItem(AllLocationsListActivity.getNavigationPosition(this.activity));
       }
     }
   }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.meldelia.levelup.ui.model.ProximateLocation;
@@ -49,7 +50,7 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
     /**
      * Category ID of the currently-selected category.
      */
-    private int categoryId;
+    private int categoryId = -1;
 
     /**
      * True if the category was changed and needs to be updated in the map.
@@ -91,7 +92,7 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
      * The marker click listener to forward callbacks to
      * {@link #onMarkerClicked(ProximateLocation)}.
      */
-    private final yx markerClickListener = new MarkerClickListener(this);
+    private final MapWrapper.OnInfoWindowClickListener markerClickListener = new MarkerClickListener(this);
 
     /**
      * Update the markers on the map to match the loaded locations: existing
@@ -100,24 +101,24 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
      * @param locations the loaded locations
      */
     void updateMarkers(final List locations) {
-        final yt map = mapView.getMap();
+        final MapWrapper map = mapView.getMap();
         final HashSet loadedIds = new HashSet();
         // When both maps are empty, no markers exist yet, so every location gets a new marker
         // without any lookup.
         final boolean isFirstLoad = locationIdToMarker.isEmpty() && markerToLocation.isEmpty();
 
         for (final ProximateLocation location : (List<ProximateLocation>) locations) {
-            final long id = location.b();
-            aal marker;
+            final long id = location.getLocationId();
+            MarkerWrapper marker;
             // A known ID reuses its marker through updateMarker. Any other ID gets a new marker
             // below.
-            if (!isFirstLoad && (marker = (aal) locationIdToMarker.get(id)) != null) {
+            if (!isFirstLoad && (marker = (MarkerWrapper) locationIdToMarker.get(id)) != null) {
                 updateMarker(marker, location);
             } else {
                 marker = null;
             }
             if (marker == null) {
-                final aal newMarker = map.a(createMarkerOptions(location));
+                final MarkerWrapper newMarker = map.addMarker(createMarkerOptions(location));
                 // Both maps are written together, so a click and a later reload resolve to the
                 // same location.
                 markerToLocation.put(newMarker, location);
@@ -133,9 +134,9 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
             // iteration would throw ConcurrentModificationException.
             for (final Map.Entry entry : (Set<Map.Entry>) locationIdToMarker.entrySet()) {
                 if (!loadedIds.contains(entry.getKey())) {
-                    final aal marker = (aal) entry.getValue();
+                    final MarkerWrapper marker = (MarkerWrapper) entry.getValue();
                     try {
-                        marker.a.a();
+                        marker.delegate.remove();
                     } catch (final RemoteException e) {
                         // The checked RemoteException is wrapped so it can propagate unchecked.
                         throw new RuntimeRemoteException(e);
@@ -177,22 +178,22 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
         super.onActivityCreated(savedInstanceState);
 
         try {
-            zd.a(getActivity());
+            MapsInitializer.initialize(getActivity());
         } catch (final GooglePlayServicesNotAvailableException e) {
             showMapError(StringResourceIds.levelup_locations_map_error_google_play_unavailable);
         }
         
-        final yt map = mapView.getMap();
+        final MapWrapper map = mapView.getMap();
         
         // A null map means the map cannot be used, so the error view takes its place.
         if (map != null){
             // Register the marker click listener with the map.
-            final yx listener = this.markerClickListener;
+            final MapWrapper.OnInfoWindowClickListener listener = this.markerClickListener;
             try {
                 if (listener == null) {
-                    map.a.a((uv) null);
+                    map.delegate.setOnInfoWindowClickListener((IInfoWindowClickListener) null);
                 } else {
-                    map.a.a(new yw(map, listener));
+                    map.delegate.setOnInfoWindowClickListener(new InfoWindowClickListenerAdapter(map, listener));
                 }
             } catch (final RemoteException e) {
                 throw new RuntimeRemoteException(e);
@@ -275,13 +276,13 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
      * @param marker The marker to update.
      * @param location The new location to assign to the marker.
      */
-    protected abstract void updateMarker(aal marker,
+    protected abstract void updateMarker(MarkerWrapper marker,
             ProximateLocation location);
 
     /**
      * Hook for when the map is ready to use.
      */
-    protected abstract void onMapReady(final yt map);
+    protected abstract void onMapReady(final MapWrapper map);
 
     /**
      * Hook for when the map has been cleared.
@@ -328,7 +329,7 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
      * Get the location that corresponds to the clicked-on marker.
      */
     protected final ProximateLocation getLocationForMarker(
-            final aal marker) {
+            final MarkerWrapper marker) {
         // Returns null for markers that updateMarkers never added or has since removed.
         return (ProximateLocation)markerToLocation.get(marker);
     }
@@ -351,7 +352,7 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
             }
 
             // Uses loader ID 1000 with fresh arguments on every reload.
-            getLoaderManager().b(1000, bundle,
+            getLoaderManager().restartLoader(1000, bundle,
                     loaderCallbacks);
         }
     }

@@ -63,7 +63,7 @@ public final class LockLoaderCallbacks implements LoaderCallbacks {
             case 1000:
                 // Selects the preference row whose key column equals LockSettings.PIN_KEY and
                 // returns only its value column; the key is bound as an argument.
-                return new CursorQueryLoader(
+                return new ContentCursorLoader(
                         fragment.getActivity().getApplicationContext(), PreferenceContract
                                 .getContentUri(fragment.getActivity().getApplicationContext()),
                         new String[] { "value" }, String

@@ -22,7 +22,7 @@ public final class LogOutClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Checks the tag first so repeated clicks do not add a second LogoutFragment; the class
         // name is the tag for both the lookup and the add.
-        if (null == fragment.getFragmentManager().getFragmentByTag(
+        if (null == fragment.getFragmentManager().findFragmentByTag(
                 LogoutFragment.class.getName())) {
             fragment.getFragmentManager().beginTransaction()
                     .add(LogoutFragment.newInstance(), LogoutFragment.class.getName()).commit();

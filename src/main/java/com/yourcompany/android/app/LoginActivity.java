@@ -1,5 +1,7 @@
 package com.yourcompany.android.app;
 
+import android.support.v4.app.FragmentManager;
+
 public final class LoginActivity extends AbstractLoginActivity {
 
   /**
@@ -9,9 +11,9 @@ public final class LoginActivity extends AbstractLoginActivity {
   public final void addSubmitFragment() {
     // The tag check prevents a second submit fragment if this is called again before the first is
     // removed.
-    if (getFragmentManager().findFragmentByTag(LoginSubmitFragment.class.getName()) == null) {
+    if (getSupportFragmentManager().findFragmentByTag(LoginSubmitFragment.class.getName()) == null) {
       final LoginSubmitFragment dataFragment = new LoginSubmitFragment();
-      getFragmentManager().beginTransaction().add(dataFragment,
+      getSupportFragmentManager().beginTransaction().add(dataFragment,
           LoginSubmitFragment.class.getName()).commit();
     }
   }
@@ -21,11 +23,11 @@ public final class LoginActivity extends AbstractLoginActivity {
    */
   @Override
   public final void addLoginFormFragment() {
-    final FragmentHost fragmentManager = getFragmentManager();
+    final FragmentManager fragmentManager = getSupportFragmentManager();
     if (fragmentManager.findFragmentByTag(LoginFormFragment.class.getName()) == null) {
       // Replaces the content container with the form and adds the change to the back stack, so
       // back returns to the previous content.
-      fragmentManager.beginTransaction().prepare().replace(IdIds.levelup_activity_content,
+      fragmentManager.beginTransaction().replace(IdIds.levelup_activity_content,
           new LoginFormFragment(), LoginFormFragment.class.getName()).addToBackStack((String) null).commit();
     }
   }

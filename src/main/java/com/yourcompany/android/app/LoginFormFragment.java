@@ -12,6 +12,6 @@ public final class LoginFormFragment extends AbstractLoginFormFragment {
   protected final LevelUpWorkerFragment createWorkerFragment(final AbstractRequest request) {
     // Each request gets a new worker with a LoginSubmitCallback, the same callback
     // LoginSubmitFragment uses.
-    return LevelUpWorkerFragment.a(request, new LoginSubmitCallback());
+    return LevelUpWorkerFragment.newInstance(request, new LoginSubmitCallback());
   }
 }

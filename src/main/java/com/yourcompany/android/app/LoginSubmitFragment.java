@@ -10,14 +10,14 @@ public final class LoginSubmitFragment extends AbstractWorkerFragment {
    * {@inheritDoc}
    */
   @Override
-  protected final void onSubmit(final String tag) {
-    // The request is built with the tag given to onSubmit.
-    final AbstractRequest request = new LoginRequestBuilder(getActivity()).build(tag);
+  protected final void onAccessTokenReceived(final String accessToken) {
+    // The request is built with the Facebook access token.
+    final AbstractRequest request = new LoginRequestBuilder(getActivity()).build(accessToken);
 
     // Start the request and add a worker to handle the request result.
     if (getFragmentManager().findFragmentByTag(LoginSubmitCallback.class.getName()) == null) {
       getFragmentManager().beginTransaction().add(
-          LevelUpWorkerFragment.a(request, new LoginSubmitCallback()),
+          LevelUpWorkerFragment.newInstance(request, new LoginSubmitCallback()),
           LoginSubmitCallback.class.getName()).commit();
     }
 

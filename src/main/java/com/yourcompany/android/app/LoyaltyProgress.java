@@ -27,17 +27,18 @@ public final class LoyaltyProgress {
       this.context = context.getApplicationContext();
       this.loyalty = loyalty;
       this.thresholds = this.context.getResources().getIntArray(ArrayResources.rewards_reward_thresholds);
-      this.levelName = this.loyalty.getLevelValue().getFormattedAmount();
-      this.unusedPoints = this.loyalty.getUnusedValue().getAmount();
-      this.levelMinPoints = this.loyalty.getLevelValue().getAmount();
-      this.nextLevelPoints = this.loyalty.getNextLevelValue().getAmount();
-      this.pointsToNext = this.loyalty.getRemainingValue().getAmount();
+      // The currency code of the amounts; null is the local currency.
+      this.levelName = null;
+      this.unusedPoints = this.loyalty.getPotentialCreditAmount().getAmount();
+      this.levelMinPoints = this.loyalty.getPotentialCreditAmount().getAmount();
+      this.nextLevelPoints = this.loyalty.getSpendAmount().getAmount();
+      this.pointsToNext = this.loyalty.getSpendRemainingAmount().getAmount();
       // Converts a percent to a fraction, so 45 becomes 0.45.
       this.progressRatio = (float)this.loyalty.getProgressPercent() / 100.0f;
-      this.currentPoints = this.loyalty.getCurrentValue().getAmount();
+      this.currentPoints = this.loyalty.getTotalVolumeAmount().getAmount();
       if (previousLoyalty != null) {
           this.previousProgressRatio = (float)previousLoyalty.getProgressPercent() / 100.0f;
-          this.previousPoints = previousLoyalty.getCurrentValue().getAmount();
+          this.previousPoints = previousLoyalty.getTotalVolumeAmount().getAmount();
       }
       else {
           // Without a previous snapshot, progress counts from zero.

@@ -2,7 +2,7 @@ package com.yourcompany.android.app;
 
 import com.meldelia.levelup.ui.model.ProximateLocation;
 
-final class MarkerClickListener implements yx {
+final class MarkerClickListener implements MapWrapper.OnInfoWindowClickListener {
     final LocationsMapFragment fragment;
     
     MarkerClickListener(LocationsMapFragment pLocationsMapFragment) {
@@ -10,7 +10,7 @@ final class MarkerClickListener implements yx {
     }
     
     @Override
-    public final void a(final aal marker) {
+    public final void onInfoWindowClick(final MarkerWrapper marker) {
         final ProximateLocation location = this.fragment.getLocationForMarker(marker);
         // Markers with no known location, such as removed ones, are ignored.
         if (location != null) {

@@ -12,10 +12,10 @@ implements Parcelable.Creator {
    * Field ids 1 and 2 written here must match the cases in createFromParcel.
    */
   public static void write(com.google.android.gms.internal.be markersettings, Parcel destination, int flags) {
-    int i = ParcelWriter.beginVariableData(destination, 20293); //object header
+    int i = ParcelWriter.beginHeader(destination, 20293); //object header
     ParcelWriter.writeInt(destination, 1, markersettings.a());
     ParcelWriter.writeParcelable(destination, 2, markersettings.b(), flags, false);
-    ParcelWriter.finishVariableData(destination, i);
+    ParcelWriter.finishHeader(destination, i);
   }
 
   @Override

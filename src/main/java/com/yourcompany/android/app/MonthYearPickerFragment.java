@@ -1,5 +1,6 @@
 package com.yourcompany.android.app;
 
+import android.support.v4.app.FragmentManager;
 import android.text.format.Time;
 
 import java.util.ArrayList;
@@ -136,14 +137,14 @@ public abstract class MonthYearPickerFragment extends DialogFragmentBase {
      *            the month to set in the expiration date picker (1-based).
      */
     public static final void showPickerDialog(
-	    final FragmentHost fragmentHost, final String parentFragmentTag,
+	    final FragmentManager fragmentHost, final String parentFragmentTag,
 	    final int year, final int month) {
 
 	// Each variant is tagged with its class name. An existing fragment under that tag stops a
 	// second dialog from being shown.
 	if (CameraFeatures.isDatePickerSupported()) {
 	    final Object existingFragment = fragmentHost
-		    .getFragmentByTag(ExpirationDatePickerDialogFragment.class
+		    .findFragmentByTag(ExpirationDatePickerDialogFragment.class
 			    .getName());
 	    if (null == existingFragment) {
 		final ExpirationDatePickerDialogFragment ret = ExpirationDatePickerDialogFragment
@@ -153,7 +154,7 @@ public abstract class MonthYearPickerFragment extends DialogFragmentBase {
 	    }
 	} else {
 	    final Object existingFragment = fragmentHost
-		    .getFragmentByTag(ExpirationSpinnerDialogFragment.class
+		    .findFragmentByTag(ExpirationSpinnerDialogFragment.class
 			    .getName());
 	    if (null == existingFragment) {
 		final ExpirationSpinnerDialogFragment ret = ExpirationSpinnerDialogFragment

@@ -16,7 +16,7 @@ implements Parcelable.Creator {
    * Each id is written only when present in the set from b(); fields 2 and 3 are nested objects.
    */
   public static void write(af.e nestedset, Parcel dest, int flags) {
-    int i = ParcelWriter.beginVariableData(dest, 20293); //object header
+    int i = ParcelWriter.beginHeader(dest, 20293); //object header
     Set set = nestedset.b();
     if (set.contains(1)) {
         ParcelWriter.writeInt(dest, 1, nestedset.c());
@@ -30,7 +30,7 @@ implements Parcelable.Creator {
     if (set.contains(4)) {
         ParcelWriter.writeInt(dest, 4, nestedset.f());
     }
-    ParcelWriter.finishVariableData(dest, i);
+    ParcelWriter.finishHeader(dest, i);
   }
 
   @Override

@@ -36,8 +36,8 @@ public final class OauthContract implements BaseColumns {
     public static ContentValues toContentValues(final AccessToken accessToken) {
         // Capacity 2 matches the two columns put below.
         final ContentValues values = new ContentValues(2);
-        values.put("user_id", accessToken.b());
-        values.put("oauth_token", accessToken.a());
+        values.put("user_id", accessToken.getUserId());
+        values.put("oauth_token", accessToken.getAccessToken());
 
         return values;
     }

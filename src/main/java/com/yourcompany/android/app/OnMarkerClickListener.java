@@ -11,5 +11,5 @@ public interface OnMarkerClickListener extends IInterface {
   /**
    * callback method on marker click
    */
-  boolean onMarkerClick(RemoteMarker marker) throws RemoteException;
+  boolean onMarkerClick(IMarkerDelegate marker) throws RemoteException;
 }

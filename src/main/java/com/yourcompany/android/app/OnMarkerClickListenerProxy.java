@@ -13,7 +13,7 @@ public final class OnMarkerClickListenerProxy implements OnMarkerClickListener {
   }
 
   @Override
-  public final boolean onMarkerClick(RemoteMarker marker) throws RemoteException {
+  public final boolean onMarkerClick(IMarkerDelegate marker) throws RemoteException {
     boolean flag = true;
     Parcel data = Parcel.obtain();
     Parcel reply = Parcel.obtain();

@@ -18,7 +18,7 @@ extends Binder implements OnMarkerClickListener {
             // Throws SecurityException if the caller's token differs, so this descriptor must
             // match the proxy's exactly.
             data.enforceInterface("com.google.android.gms.maps.internal.IOnMarkerClickListener");
-            boolean newState = onMarkerClick(RemoteMarkerStub.asInterface(data.readStrongBinder()));
+            boolean newState = onMarkerClick(MarkerDelegateStub.asInterface(data.readStrongBinder()));
             // The no-exception header comes before the result because the proxy reads it before
             // the boolean.
             reply.writeNoException();

@@ -9,19 +9,19 @@ public final class ParcelHolderCreator
 implements Parcelable.Creator{
 
   public static void write(com.google.android.gms.internal.bs parcelholder, Parcel dest, int flags) {
-    int a = ParcelWriter.beginVariableData(dest, 20293); //object header
+    int a = ParcelWriter.beginHeader(dest, 20293); //object header
     ParcelWriter.writeInt(dest, 1, parcelholder.b());
     Parcel temp = parcelholder.c();
     // A null parcel writes no field 2, so the reader leaves c null.
     if (temp != null) {
         // field 2 holds the raw contents of a nested parcel
-        int shift = ParcelWriter.beginVariableData(dest, 2);
+        int shift = ParcelWriter.beginHeader(dest, 2);
         // Copies the whole nested parcel from offset 0, regardless of its current position.
         dest.appendFrom(temp, 0, temp.dataSize());
-        ParcelWriter.finishVariableData(dest, shift);
+        ParcelWriter.finishHeader(dest, shift);
     }
     ParcelWriter.writeParcelable(dest, 3, parcelholder.d(), flags, false);
-    ParcelWriter.finishVariableData(dest, a);
+    ParcelWriter.finishHeader(dest, a);
   }
 
   @Override

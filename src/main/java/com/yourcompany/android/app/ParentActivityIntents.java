@@ -18,7 +18,7 @@ public final class ParentActivityIntents {
      * Chosen once when the class loads. API 16 and later use ParentActivityNameResolver, and
      * earlier versions use LegacyParentResolver.
      */
-    private static ActivityLabelResolver sImpl;
+    private static LegacyParentResolver sImpl;
 
     static {
         if (Build.VERSION.SDK_INT >= 16) {
@@ -74,6 +74,6 @@ public final class ParentActivityIntents {
         final ActivityInfo info = context.getPackageManager().getActivityInfo(componentName,
                 PackageManager.GET_META_DATA);
 
-        return sImpl.resolveLabel(context, info);
+        return sImpl.getParentActivityName(context, info);
     }
 }

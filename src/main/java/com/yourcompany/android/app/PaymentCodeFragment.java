@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.LoaderManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public abstract class PaymentCodeFragment extends BaseFragment implements Result
    * and "abc" gives 0.
    */
   static int readStoredTip(final Context pContext) {
-    final String value = PreferenceStore.getValue(pContext, SettingKeys.KEY_TIP);
+    final String value = PreferenceStore.getValue(pContext, ColorPreference.KEY);
     int result = 0;
     if (value != null) {
       try {
@@ -129,10 +130,10 @@ public abstract class PaymentCodeFragment extends BaseFragment implements Result
     // Set on resume and cleared in onPause, so the window is only changed while the fragment is
     // visible.
     codeView.setOnCodeLoadListener(codeLoadListener);
-    final ak manager = getLoaderManager();
+    final LoaderManager manager = getLoaderManager();
     // The token and tip loaders need different IDs to keep their callbacks apart.
-    manager.a(1000, null, tokenLoaderCallbacks);
-    manager.a(1001, null, tipLoaderCallbacks);
+    manager.initLoader(1000, null, tokenLoaderCallbacks);
+    manager.initLoader(1001, null, tipLoaderCallbacks);
   }
 
   @Override
@@ -160,13 +161,13 @@ public abstract class PaymentCodeFragment extends BaseFragment implements Result
   private static String buildCode(final PaymentToken token, final int tipAmount,
           final int tipState) {
     // The code depends on all three values, so a change to any of them needs refreshCode.
-    return CodeEncoder.encode(token.a(), tipAmount, tipState);
+    return CodeEncoder.encode(token.getData(), tipAmount, tipState);
   }
 
   @Override
   public final void onReset() {
     final Fragment fragment = getChildFragmentManager()
-        .a(KeepScreenOnFragment.class.getName());
+        .findFragmentByTag(KeepScreenOnFragment.class.getName());
     // The child only exists once a code has finished loading, so it may be absent here.
     if (null != fragment) {
       ((KeepScreenOnFragment) fragment).resetTimeout();
@@ -204,14 +205,14 @@ public abstract class PaymentCodeFragment extends BaseFragment implements Result
     if (appLocked || null == paymentToken || null == this.codeView || null == tipAmount) {
       setContentShown(false);
     } else {
-      codeView.a(buildCode(paymentToken, tipAmount, tipState), this.codeRenderer);
+      codeView.setCode(buildCode(paymentToken, tipAmount, tipState), this.codeRenderer);
 
       if (tipAmount != null && paymentToken != null) {
         // Hands the codes for every other tip state to the renderer ahead of time, so they are
         // ready when the tip state changes.
-        for (final int preloadState : TipStates.getValues(getActivity())) {
+        for (final int preloadState : TipValues.load(getActivity())) {
           if (tipState != preloadState) {
-            this.codeRenderer.preload(buildCode(paymentToken, tipAmount, preloadState));
+            this.codeRenderer.prefetch(buildCode(paymentToken, tipAmount, preloadState));
           }
         }
       }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.model.PaymentToken;
 
-final class PaymentTokenLoaderCallbacks implements al {
+final class PaymentTokenLoaderCallbacks implements LoaderCallbacks {
   final PaymentCodeFragment fragment;
   
   PaymentTokenLoaderCallbacks(PaymentCodeFragment pPaymentCodeFragment) {
@@ -12,7 +12,7 @@ final class PaymentTokenLoaderCallbacks implements al {
   }
   
   @Override
-  public final void a(final bw loader, final Object data) {
+  public final void onLoadFinished(final BaseLoader loader, final Object data) {
       final PaymentToken token = (PaymentToken) data;
       // Skips the redraw when the loader hands back the same token instance.
       if (fragment.paymentToken != token) {
@@ -22,12 +22,12 @@ final class PaymentTokenLoaderCallbacks implements al {
   }
 
   @Override
-  public final bw a(final int id, final Bundle args) {
+  public final BaseLoader onCreateLoader(final int id, final Bundle args) {
       // Uses the application context so the loader does not hold the activity.
       return new PaymentTokenLoader(fragment.getActivity().getApplicationContext());
   }
 
   @Override
-  public final void a(final bw loader) {
+  public final void onLoaderReset(final BaseLoader loader) {
   }
 }

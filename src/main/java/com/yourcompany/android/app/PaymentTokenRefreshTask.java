@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
-import com.meldelia.levelup.ui.activity.LevelUpCodeActivity.PaymentTokenRefreshCallback;
+import com.meldelia.levelup.ui.activity.LevelUpCodeActivity$PaymentTokenRefreshCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 /**
@@ -28,27 +28,28 @@ public final class PaymentTokenRefreshTask extends AbstractRequestTask {
 
   @Override
   protected final boolean shouldRun() {
-    // Runs only when both d() and a() are true; otherwise onNotEligible is called.
-    return LevelUpCodeActivity.d(this.activity) && LevelUpCodeActivity.a(
+    // Runs only when both isRefreshing() and isPaymentEnabled() are true.
+    return LevelUpCodeActivity.isRefreshing(this.activity) && LevelUpCodeActivity.isPaymentEnabled(
         this.activity);
   }
 
   @Override
   protected final void onNotEligible() {
-    // The not-eligible case is reported to the activity through c().
-    LevelUpCodeActivity.c(this.activity);
+    // The not-eligible case is reported to the activity through showNotPaymentEligible().
+    LevelUpCodeActivity.showNotPaymentEligible(this.activity);
   }
 
   @Override
   protected final void onRequestReady(final Boolean isEligible, final AbstractRequest request) {
-    final String tag = PaymentTokenRefreshCallback.class.getName();
+    final String tag = LevelUpCodeActivity$PaymentTokenRefreshCallback.class.getName();
 
     // The tag check prevents a second refresh worker while one is attached.
     // commitAllowingStateLoss lets the add go through even after state has been saved.
     if (this.activity.getSupportFragmentManager().findFragmentByTag(tag) == null) {
       this.activity.getSupportFragmentManager().beginTransaction().add(
-          LevelUpWorkerFragment.a(request, new PaymentTokenRefreshCallback(request, tag,
-              isEligible), PaymentTokenContract.getContentUri(this.activity.getBaseContext()),
+          LevelUpWorkerFragment.newInstance(request,
+              new LevelUpCodeActivity$PaymentTokenRefreshCallback(request, tag, isEligible),
+              PaymentTokenContract.getContentUri(this.activity.getBaseContext()),
               null, null), tag).commitAllowingStateLoss();
     }
   }

@@ -26,6 +26,6 @@ final class PlaceClickListener implements ItemClickListener {
     public void onItemClick(final Object item) {
         // Clicked items must be ProximateLocation instances or the cast throws.
         final ProximateLocation place = (ProximateLocation) item;
-        LocationFullDetailsActivity.a(owner.getActivity(), place.d());
+        LocationFullDetailsActivity.start(owner.getActivity(), place.getLocation());
     }
 }

@@ -46,7 +46,7 @@ public final class PlacesListFragment extends LocationsListFragment {
     @Override
     protected LocationRowAdapter createRowAdapter(final List items) {
         final ProximateLocationItemView horizontalLayoutView = new ProximateLocationItemView();
-        horizontalLayoutView.showAddress(items);
+        horizontalLayoutView.setData(items);
         return new PlaceRowAdapter(horizontalLayoutView);
     }
 

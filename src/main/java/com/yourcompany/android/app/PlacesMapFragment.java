@@ -34,8 +34,8 @@ public final class PlacesMapFragment extends LocationsMapFragment {
     protected MarkerOptions createMarkerOptions(final ProximateLocation location) {
         final MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.a(new LatLng(location
-                .c(), location.e()));
-        markerOptions.a(location.d().i());
+                .getLatitude(), location.getLongitude()));
+        markerOptions.a(location.getLocation().getMerchantName());
         markerOptions.a(MarkerIconFactory.defaultIcon());
         markerOptions.b(
                 describeDistance(location));
@@ -49,7 +49,7 @@ public final class PlacesMapFragment extends LocationsMapFragment {
 
     @Override
     protected void onMarkerClicked(final ProximateLocation location) {
-        LocationFullDetailsActivity.a(getActivity(), location.d());
+        LocationFullDetailsActivity.start(getActivity(), location.getLocation());
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class PlacesMapFragment extends LocationsMapFragment {
     }
 
     @Override
-    protected void fillInfoWindow(final MarkerWrapper marker, final ProximateLocation location) {
+    protected void updateMarker(final MarkerWrapper marker, final ProximateLocation location) {
         final String description = describeDistance(location);
         try {
             marker.delegate.setSnippet(description);
@@ -124,10 +124,10 @@ public final class PlacesMapFragment extends LocationsMapFragment {
 
         // Values up to and including 50 show the right-here string; larger values are converted to
         // miles and formatted.
-        if (50.0F >= location.a()) {
+        if (50.0F >= location.getDistance()) {
             distanceDescription = getString(R.string.levelup_locations_map_place_right_here);
         } else {
-            distanceDescription = DistanceFormatter.format(getActivity(), DistanceUtil.a(location.a(), DistanceUnit.MILE), DistanceUnit.MILE);
+            distanceDescription = DistanceFormatter.format(getActivity(), DistanceUtil.convertFromMeters(location.getDistance(), DistanceUnit.MILE), DistanceUnit.MILE);
         }
 
         return distanceDescription;

@@ -1,5 +1,6 @@
 package com.yourcompany.android.app;
 
+import android.support.v4.app.FragmentManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -55,10 +56,10 @@ public final class ProgressDialogFragment extends
      * If the progress dialog is showing, dismisses it.
      */
     public static final void dismissProgress(
-	    final FragmentHost fragmentHost) {
+	    final FragmentManager fragmentHost) {
 	// Only an instance shown under the class-name tag is found. With none, this does nothing.
 	final ProgressDialogFragment dialog = (ProgressDialogFragment) fragmentHost
-		.getFragmentByTag(ProgressDialogFragment.class.getName());
+		.findFragmentByTag(ProgressDialogFragment.class.getName());
 
 	if (null != dialog) {
 	    dialog.dismiss();

@@ -41,11 +41,11 @@ public final class ProximateLocationItemView extends ParcelableListItemView {
   @Override
   protected final void bindView(final View view, final Parcelable item) {
     // The item must be a ProximateLocation; any other Parcelable fails the cast.
-    final Location location = ((ProximateLocation) item).d();
+    final Location location = ((ProximateLocation) item).getLocation();
     final TextView locationNameAddressText = (TextView) view.findViewById(android.R.id.text1);
 
-    final String locationName = location.i();
-    final String locationAddress = location.o();
+    final String locationName = location.getMerchantName();
+    final String locationAddress = location.getName();
 
     // With an address, the text reads as the name followed by the address in parentheses, for
     // example "Cafe (12 Main St)". An empty or null address leaves just the name.

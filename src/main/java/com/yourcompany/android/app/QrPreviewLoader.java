@@ -26,7 +26,7 @@ public final class QrPreviewLoader extends BaseLoader {
 	public QrPreviewLoader(Context context, Camera camera) {
 		super(context.getApplicationContext());
 		
-		thread = new HandlerThread(CameraLoader.class.getSimpleName(), Process.THREAD_PRIORITY_BACKGROUND);
+		thread = new HandlerThread(QrPreviewLoader.class.getSimpleName(), Process.THREAD_PRIORITY_BACKGROUND);
 		thread.start();
 		
 		resultHandler = new Handler(new CameraMessageCallback(this));
@@ -40,36 +40,36 @@ public final class QrPreviewLoader extends BaseLoader {
 	}
 	
 	@Override
-	public final void deliver(Object data) {
+	public final void deliverResult(Object data) {
 		deliverResult((Result)data);
 	}
 	
 	public final void deliverResult(Result result) {
-		if (active) {
+		if (isStarted()) {
 			this.lastResult = result;
-			super.deliver(result);
+			super.deliverResult(result);
 		}
 	}
 	
 	@Override
-	protected final void stop()  {
-		super.stop();
-		release();
+	protected final void onStopLoading()  {
+		super.onStopLoading();
+		onReset();
 	}
 	
 	@Override
-	protected final void resume() {
-		super.resume();
+	protected final void onStartLoading() {
+		super.onStartLoading();
 
 		// Restarts when a load is pending or no result has been delivered yet.
-		if (isBusy() || null == lastResult) {
-			start();
+		if (takeContentChanged() || null == lastResult) {
+			forceLoad();
 		}
 	}
 	
 	@Override
-	protected final void release() {
-		super.release();
+	protected final void onReset() {
+		super.onReset();
 		
 		lastResult = null;
 		
@@ -101,8 +101,8 @@ public final class QrPreviewLoader extends BaseLoader {
 	}
 	
 	@Override
-	protected final void start() {
-		super.start();
+	protected final void onForceLoad() {
+		super.onForceLoad();
 
 		camera.setPreviewCallbackWithBuffer(previewCallback);
 		// Only one buffer is added, so at most one frame is in flight. It comes back through

@@ -3,22 +3,21 @@ package com.yourcompany.android.app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.af$b;
+import com.google.android.gms.internal.af;
 import com.google.android.gms.internal.co;
-import com.google.android.gms.internal.co$a;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Writes and reads af$b. Id 2 is a boolean, written with writeBoolean and read with co.c, so both
+ * Writes and reads af.b. Id 2 is a boolean, written with writeBoolean and read with co.c, so both
  * sides must change together.
  */
 public final class RecordItemParcelCreator implements Parcelable.Creator {
 
-    public static void writeRecordItemToParcel(af$b _object, Parcel _parcel) {
-        // The returned start is passed to finishObjectHeader after all field writes.
-        int start = ParcelWriter.beginObjectHeader(_parcel, 20293);
+    public static void writeRecordItemToParcel(af.b _object, Parcel _parcel) {
+        // The returned start is passed to finishHeader after all field writes.
+        int start = ParcelWriter.beginHeader(_parcel, 20293);
         // Only the fields marked as set are written.
         Set<Integer> fieldSetId = _object.b();
         if (fieldSetId.contains(Integer.valueOf(1))) {
@@ -30,7 +29,7 @@ public final class RecordItemParcelCreator implements Parcelable.Creator {
         if (fieldSetId.contains(Integer.valueOf(3))) {
             ParcelWriter.writeString(_parcel, 3, _object.e(), true);
         }
-        ParcelWriter.finishObjectHeader(_parcel, start);
+        ParcelWriter.finishHeader(_parcel, start);
     }
 
     @Override // android.os.Parcelable.Creator
@@ -64,13 +63,13 @@ public final class RecordItemParcelCreator implements Parcelable.Creator {
         }
         // Ending anywhere but exactly on end rejects the whole object.
         if (parcel.dataPosition() != end) {
-            throw new co$a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new co.a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
-        return new af$b(hashSet, field1, field2, field3);
+        return new af.b(hashSet, field1, field2, field3);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new af$b[size];
+        return new af.b[size];
     }
 }

@@ -3,21 +3,20 @@ package com.yourcompany.android.app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.af$e$b;
+import com.google.android.gms.internal.af;
 import com.google.android.gms.internal.co;
-import com.google.android.gms.internal.co$a;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Writes and reads af$e$b. Ids 1, 2 and 4 are ints and id 3 is a String, on both sides.
+ * Writes and reads af.e.b. Ids 1, 2 and 4 are ints and id 3 is a String, on both sides.
  */
 public final class RecordNestedParcelCreator implements Parcelable.Creator {
 
-    public static void writeRecordNestedToParcel(af$e$b _nested, Parcel _parcel) {
-        // The returned start is passed to finishObjectHeader after all field writes.
-        int start = ParcelWriter.beginObjectHeader(_parcel, 20293);
+    public static void writeRecordNestedToParcel(af.e.b _nested, Parcel _parcel) {
+        // The returned start is passed to finishHeader after all field writes.
+        int start = ParcelWriter.beginHeader(_parcel, 20293);
         // Only the fields marked as set are written.
         Set<Integer> fieldSetId = _nested.b();
         if (fieldSetId.contains(Integer.valueOf(1))) {
@@ -32,7 +31,7 @@ public final class RecordNestedParcelCreator implements Parcelable.Creator {
         if (fieldSetId.contains(Integer.valueOf(4))) {
             ParcelWriter.writeInt(_parcel, 4, _nested.f());
         }
-        ParcelWriter.finishObjectHeader(_parcel, start);
+        ParcelWriter.finishHeader(_parcel, start);
     }
 
     @Override // android.os.Parcelable.Creator
@@ -74,13 +73,13 @@ public final class RecordNestedParcelCreator implements Parcelable.Creator {
         // Any position other than exactly end after the loop means an overread, so the object is
         // rejected.
         if (parcel.dataPosition() != end) {
-            throw new co$a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new co.a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
-        return new af$e$b(hashSet, field1, field2, field3, field4);
+        return new af.e.b(hashSet, field1, field2, field3, field4);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new af$e$b[size];
+        return new af.e.b[size];
     }
 }

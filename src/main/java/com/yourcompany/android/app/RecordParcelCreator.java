@@ -4,16 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.af$a;
-import com.google.android.gms.internal.af$b;
-import com.google.android.gms.internal.af$c;
-import com.google.android.gms.internal.af$e;
-import com.google.android.gms.internal.af$f;
-import com.google.android.gms.internal.af$g;
-import com.google.android.gms.internal.af$h;
-import com.google.android.gms.internal.af$i;
 import com.google.android.gms.internal.co;
-import com.google.android.gms.internal.co$a;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -31,9 +22,9 @@ public final class RecordParcelCreator implements Parcelable.Creator {
      * result.
      */
     public static void writeRecordToParcel(af _object, Parcel _parcel, int flags) {
-        // The returned start is passed to finishObjectHeader, which must follow every field write
+        // The returned start is passed to finishHeader, which must follow every field write
         // below.
-        int start = ParcelWriter.beginObjectHeader(_parcel, 20293);
+        int start = ParcelWriter.beginHeader(_parcel, 20293);
         // Only the fields marked as set are written.
         Set<Integer> fieldSetId = _object.b();
         if (fieldSetId.contains(Integer.valueOf(1))) {
@@ -124,7 +115,7 @@ public final class RecordParcelCreator implements Parcelable.Creator {
         if (fieldSetId.contains(Integer.valueOf(28))) {
             ParcelWriter.writeTypedList(_parcel, 28, _object.C(), true);
         }
-        ParcelWriter.finishObjectHeader(_parcel, start);
+        ParcelWriter.finishHeader(_parcel, start);
     }
 
     @Override // android.os.Parcelable.Creator
@@ -135,11 +126,11 @@ public final class RecordParcelCreator implements Parcelable.Creator {
         HashSet hashSet = new HashSet();
         int field1 = 0;
         String field2 = null;
-        af$a field3 = null;
+        af.a field3 = null;
         String field4 = null;
         String field5 = null;
         int field6 = 0;
-        af$e field7 = null;
+        af.e field7 = null;
         String field8 = null;
         String field9 = null;
         ArrayList field10 = null;
@@ -147,10 +138,10 @@ public final class RecordParcelCreator implements Parcelable.Creator {
         int field12 = 0;
         boolean field13 = false;
         String field14 = null;
-        af$f field15 = null;
+        af.f field15 = null;
         boolean field16 = false;
         String field18 = null;
-        af$c field19 = null;
+        af.c field19 = null;
         String field20 = null;
         int field21 = 0;
         ArrayList field22 = null;
@@ -175,7 +166,7 @@ public final class RecordParcelCreator implements Parcelable.Creator {
                     hashSet.add(2);
                     break;
                 case 3:
-                    field3 = (af$a) co.a(parcel, readInt, af$a.CREATOR);
+                    field3 = (af.a) co.a(parcel, readInt, af.a.CREATOR);
                     hashSet.add(3);
                     break;
                 case 4:
@@ -191,7 +182,7 @@ public final class RecordParcelCreator implements Parcelable.Creator {
                     hashSet.add(6);
                     break;
                 case 7:
-                    field7 = (af$e) co.a(parcel, readInt, af$e.CREATOR);
+                    field7 = (af.e) co.a(parcel, readInt, af.e.CREATOR);
                     hashSet.add(7);
                     break;
                 case 8:
@@ -203,9 +194,9 @@ public final class RecordParcelCreator implements Parcelable.Creator {
                     hashSet.add(9);
                     break;
                 case 10:
-                    // The lists use af$i for id 10, af$g for 22, af$b for 23 and af$h for 28.
+                    // The lists use af.i for id 10, af.g for 22, af.b for 23 and af.h for 28.
                     // Swapping a creator changes how the element bytes are read.
-                    field10 = co.b(parcel, readInt, af$i.CREATOR);
+                    field10 = co.b(parcel, readInt, af.i.CREATOR);
                     hashSet.add(10);
                     break;
                 case 11:
@@ -225,7 +216,7 @@ public final class RecordParcelCreator implements Parcelable.Creator {
                     hashSet.add(14);
                     break;
                 case 15:
-                    field15 = (af$f) co.a(parcel, readInt, af$f.CREATOR);
+                    field15 = (af.f) co.a(parcel, readInt, af.f.CREATOR);
                     hashSet.add(15);
                     break;
                 case 16:
@@ -237,7 +228,7 @@ public final class RecordParcelCreator implements Parcelable.Creator {
                     hashSet.add(18);
                     break;
                 case 19:
-                    field19 = (af$c) co.a(parcel, readInt, af$c.CREATOR);
+                    field19 = (af.c) co.a(parcel, readInt, af.c.CREATOR);
                     hashSet.add(19);
                     break;
                 case 20:
@@ -249,11 +240,11 @@ public final class RecordParcelCreator implements Parcelable.Creator {
                     hashSet.add(21);
                     break;
                 case 22:
-                    field22 = co.b(parcel, readInt, af$g.CREATOR);
+                    field22 = co.b(parcel, readInt, af.g.CREATOR);
                     hashSet.add(22);
                     break;
                 case 23:
-                    field23 = co.b(parcel, readInt, af$b.CREATOR);
+                    field23 = co.b(parcel, readInt, af.b.CREATOR);
                     hashSet.add(23);
                     break;
                 case 24:
@@ -273,7 +264,7 @@ public final class RecordParcelCreator implements Parcelable.Creator {
                     hashSet.add(27);
                     break;
                 case 28:
-                    field28 = co.b(parcel, readInt, af$h.CREATOR);
+                    field28 = co.b(parcel, readInt, af.h.CREATOR);
                     hashSet.add(28);
                     break;
                 case 29:
@@ -289,7 +280,7 @@ public final class RecordParcelCreator implements Parcelable.Creator {
         // The loop only exits at or past end, so any mismatch is an overread and the object is
         // rejected.
         if (parcel.dataPosition() != end) {
-            throw new co$a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new co.a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         // Arguments follow ascending id with 17 skipped: field16 is followed directly by field18.
         // The constructor's parameter order must match.

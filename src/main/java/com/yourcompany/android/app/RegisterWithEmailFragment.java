@@ -138,7 +138,7 @@ public abstract class RegisterWithEmailFragment extends Fragment implements OnCl
 
             // The worker's class name is used as its tag, so submitting again while a worker is
             // attached adds nothing.
-            if (null == getFragmentManager().getFragmentByTag(f.getClass().getName())) {
+            if (null == getFragmentManager().findFragmentByTag(f.getClass().getName())) {
                 getFragmentManager().beginTransaction().add(f, f.getClass().getName()).commit();
             }
         }

@@ -33,7 +33,7 @@ public final class RequestLoaderCallbacks implements LoaderCallbacks {
     // Hand the request to the activity through its Handler.
     final AbstractRequest request = (AbstractRequest) data;
     // Posting defers the dispatch until after onLoadFinished has returned.
-    AllLocationsListActivity.e(this.activity).post(new DispatchRequestRunnable(this,
+    AllLocationsListActivity.getHandler(this.activity).post(new DispatchRequestRunnable(this,
         request));
   }
 

@@ -12,11 +12,11 @@ public final class ResultCreator implements Parcelable.Creator {
    * Always writes all three fields; ids 1 to 3 must match the cases in createFromParcel.
    */
   public static void write(am.a result, Parcel dest){
-    int result_code = ParcelWriter.beginVariableData(dest, 20293); //object header
+    int result_code = ParcelWriter.beginHeader(dest, 20293); //object header
     ParcelWriter.writeInt(dest, 1, result.a);
     ParcelWriter.writeString(dest, 2, result.b, false);
     ParcelWriter.writeInt(dest, 3, result.c);
-    ParcelWriter.finishVariableData(dest, result_code);
+    ParcelWriter.finishHeader(dest, result_code);
   }
 
   @Override

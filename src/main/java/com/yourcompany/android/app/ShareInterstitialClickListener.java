@@ -25,26 +25,26 @@ final class ShareInterstitialClickListener implements OnClickListener {
         // ignored.
         switch (view.getId()) {
             case android.R.id.button1:
-                ShareLauncher.launchShare(shareFragment.getActivity(), shareFragment.shareAction.b(),
-                        shareFragment.shareAction.a());
+                IntentUtil.shareByEmail(shareFragment.getActivity(), shareFragment.shareAction.getMessageForEmailSubject(),
+                        shareFragment.shareAction.getMessageForEmailBody());
                 break;
             case android.R.id.button2:
                 // The ShareFragment is looked up and added under the same tag, its class name. A
                 // repeated tap finds the existing fragment and adds nothing.
-                if (shareFragment.getFragmentManager().getFragmentByTag(
+                if (shareFragment.getFragmentManager().findFragmentByTag(
                         ShareFragment.class.getName()) == null) {
 
                     shareFragment.getFragmentManager().beginTransaction().add(
-                            ShareFragment.newInstance(shareFragment.shareAction.e(),
-                                    shareFragment.shareAction.c()), ShareFragment.class.getName())
+                            ShareFragment.newInstance(shareFragment.shareAction.getShareUrlFacebook(),
+                                    shareFragment.shareAction.getMessageForFacebook()), ShareFragment.class.getName())
                             .commit();
                 }
                 break;
             case android.R.id.button3:
                 // This reads the share action cached in onViewCreated, so the fragment's view must
                 // have been created first.
-                ShareLauncher.launchAlternateShare(shareFragment.getActivity(), shareFragment.shareAction.f(),
-                        shareFragment.shareAction.d());
+                IntentUtil.shareOnTwitter(shareFragment.getActivity(), shareFragment.shareAction.getShareUrlTwitter(),
+                        shareFragment.shareAction.getMessageForTwitter());
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class ShareInterstitialFragment extends InterstitialFragment {
 
         // The cast assumes this fragment is shown only for interstitials whose action is a
         // ShareAction. Any other action throws ClassCastException here.
-        shareAction = (ShareAction) getInterstitial().a();
+        shareAction = (ShareAction) getInterstitial().getAction();
 
         // All three buttons share one listener, which tells them apart by view ID. The layout must
         // contain button1, button2 and button3, or findViewById returns null and this throws.

@@ -1,5 +1,6 @@
 package com.yourcompany.android.app;
 
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.Fragment;
 
 /**
@@ -31,7 +32,7 @@ final class ShowLocationNotFoundRunnable implements Runnable {
     // once.
     if (null == fragment) {
       final LocationNotFoundDialogFragment newFragment = new LocationNotFoundDialogFragment();
-      final FragmentHost manager = this.owner.activity.getSupportFragmentManager();
+      final FragmentManager manager = this.owner.activity.getSupportFragmentManager();
       // Uses commitAllowingStateLoss because the post may run after the activity saved its state.
       // In that case the dialog may not be restored.
       manager.beginTransaction().add(newFragment,

@@ -17,13 +17,13 @@ public final class StringSetCreator
    * with no fields.
    */
   public static void write(af.f destination, Parcel dest) {
-    int source = ParcelWriter.beginVariableData(dest, 20293); //object header
+    int source = ParcelWriter.beginHeader(dest, 20293); //object header
     Set destSet = destination.b();
   if (destSet.contains(1))
         ParcelWriter.writeInt(dest, 1, destination.c());
     if (destSet.contains(2))
         ParcelWriter.writeString(dest, 2, destination.d(), true);
-    ParcelWriter.finishVariableData(dest, source);
+    ParcelWriter.finishHeader(dest, source);
   }
 
   @Override

@@ -50,7 +50,7 @@ final class TileProviderDelegateProxy
             if ( parcel1.readInt() != 0 )
             {
                 TileCreator creator = Tile.CREATOR;
-                tile = creator.fromParcel( parcel1 );
+                tile = creator.createFromParcel( parcel1 );
             }
         }
         finally

@@ -2,7 +2,7 @@ package com.yourcompany.android.app;
 
 import android.os.Bundle;
 
-final class TipLoaderCallbacks implements al {
+final class TipLoaderCallbacks implements LoaderCallbacks {
     final PaymentCodeFragment fragment;
     
     TipLoaderCallbacks(final PaymentCodeFragment pFragment) {
@@ -10,7 +10,7 @@ final class TipLoaderCallbacks implements al {
     }
     
     @Override
-    public final void a(final bw loader, final Object data) {
+    public final void onLoadFinished(final BaseLoader loader, final Object data) {
         final Integer tipAmount = (Integer) data;
         // Stores the new tip and redraws. refreshCode keeps the code hidden while the tip is null.
         if (fragment.tipAmount != tipAmount) {
@@ -20,12 +20,12 @@ final class TipLoaderCallbacks implements al {
     }
 
     @Override
-    public final bw a(final int id, final Bundle args) {
+    public final BaseLoader onCreateLoader(final int id, final Bundle args) {
         // This loader re-delivers whenever the stored preferences change.
         return new IntegerSettingLoader(fragment.getActivity());
     }
 
     @Override
-    public final void a(final bw loader) {
+    public final void onLoaderReset(final BaseLoader loader) {
     }
 }

@@ -9,7 +9,7 @@ public final class ToStringHelper {
   private final List values;
 
   private ToStringHelper(Object object) {
-    this.object = Preconditions.checkNotNull(object);
+    this.object = NullChecker.requireNonNull(object);
     values = new ArrayList();
   }
 
@@ -19,7 +19,7 @@ public final class ToStringHelper {
 
   public final ToStringHelper addValue(String key, Object value) {
     // A null value prints as "null"; only the key is checked.
-    values.add(Preconditions.checkNotNull(key)+"="+value);
+    values.add(NullChecker.requireNonNull(key)+"="+value);
     return this;
   }
 

@@ -29,9 +29,9 @@ final class UrlInterstitialClickListener implements OnClickListener {
     public final void onClick(final View view) {
         // The cast assumes the interstitial carries a UrlAction. Any other action throws
         // ClassCastException.
-        final UrlAction urlAction = (UrlAction) urlFragment.getInterstitial().a();
+        final UrlAction urlAction = (UrlAction) urlFragment.getInterstitial().getAction();
         final Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(urlAction.a()));
+        intent.setData(Uri.parse(urlAction.getUrl()));
         try {
             urlFragment.startActivity(intent);
         } catch (ActivityNotFoundException | SecurityException e) {

@@ -5,13 +5,35 @@ package com.meldelia.levelup.core.util;
  */
 public final class DistanceUtil {
     /**
-     * Convert from meters into any of {@link DistanceUtil$DistanceUnit} units.
+     * Units for distances.
+     */
+    public enum DistanceUnit {
+        /**
+         * Meters.
+         */
+        METER,
+        /**
+         * Kilometers.
+         */
+        KILOMETER,
+        /**
+         * Miles.
+         */
+        MILE,
+        /**
+         * Feet.
+         */
+        FOOT;
+    }
+
+    /**
+     * Convert from meters into any of {@link DistanceUnit} units.
      * 
      * @param meters to convert.
      * @param units to convert into.
      * @return value in desired units.
      */
-    public static float convertFromMeters(final float meters, final DistanceUtil$DistanceUnit units) {
+    public static float convertFromMeters(final float meters, final DistanceUnit units) {
         final float out;
         switch (units) {
             case METER:

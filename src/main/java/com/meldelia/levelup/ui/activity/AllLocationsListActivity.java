@@ -1,5 +1,6 @@
 package com.meldelia.levelup.ui.activity;
 
+import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -13,12 +14,10 @@ import com.meldelia.levelup.ui.callback.AbstractAutoNextPagingCallback;
 import com.meldelia.levelup.ui.callback.CategoriesCacheCallback;
 import com.meldelia.levelup.ui.callback.LocationListRefreshCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
-import com.yourcompany.android.app.Callback;
 import com.yourcompany.android.app.CameraFeatures;
 import com.yourcompany.android.app.CategoriesRequestBuilder;
 import com.yourcompany.android.app.DrawerNavigationActivity;
-import com.yourcompany.android.app.FragmentHost;
-import com.yourcompany.android.app.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import com.yourcompany.android.app.IdIds;
 import com.yourcompany.android.app.LastLocationLoaderCallbacks;
 import com.yourcompany.android.app.LayoutResources;
@@ -27,7 +26,7 @@ import com.yourcompany.android.app.LocationNavigationListener;
 import com.yourcompany.android.app.LocationsListFragment;
 import com.yourcompany.android.app.LocationsLoaderCallbacks;
 import com.yourcompany.android.app.LocationsMapFragment;
-import com.yourcompany.android.app.MiscResources;
+import com.yourcompany.android.app.ComponentResources;
 import com.yourcompany.android.app.NavigationAdapter;
 import com.yourcompany.android.app.PlacesListFragment;
 import com.yourcompany.android.app.PlacesMapFragment;
@@ -95,7 +94,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
     /**
      * Listener for changes of the fragment back stack.
      */
-    private final Callback backStackListener = new LocationListRefreshCallback2(this);
+    private final FragmentManager.OnBackStackChangedListener backStackListener = new LocationListRefreshCallback2(this);
 
     /**
      * Handler for posting work to the UI thread.
@@ -113,7 +112,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
         // An existing worker fragment under the paging tag has its callback reused, so paging
         // state carries over. The first request builds a new callback around a fresh
         // LocationListRefreshCallback. The cast assumes that tag always holds this callback type.
-        final FragmentHost fragmentManager = activity.getSupportFragmentManager();
+        final FragmentManager fragmentManager = activity.getSupportFragmentManager();
         final String tag = AbstractAutoNextPagingCallback.class.getName();
         final LevelUpWorkerFragment existingFragment =
                 (LevelUpWorkerFragment) fragmentManager.findFragmentByTag(tag);
@@ -146,7 +145,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
         // Only a visible content fragment receives the position, and a hidden or missing one makes
         // this return false. A visible fragment that is not a PositionListener throws
         // AssertionError.
-        final FragmentHost fm = activity.getSupportFragmentManager();
+        final FragmentManager fm = activity.getSupportFragmentManager();
         final Fragment content = fm.findFragmentById(IdIds.levelup_activity_content);
         final PositionListener categoryFilterable;
         if (null != content && content.isVisible()) {
@@ -219,7 +218,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
         MenuInflater inflater = getSupportMenuInflater();
-        inflater.inflate(MiscResources.levelup_all_locations_list_activity, menu);
+        inflater.inflate(ComponentResources.levelup_all_locations_list_activity, menu);
 
         // Returning true makes the menu show.
         return true;
@@ -231,7 +230,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
         // An existing map fragment is reused when found by tag. Otherwise
         // PlacesMapFragment.reloadLocations() supplies one.
         if (IdIds.levelup_places_list_map == item.getItemId()) {
-            final FragmentHost fragmentManager = getSupportFragmentManager();
+            final FragmentManager fragmentManager = getSupportFragmentManager();
             final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             LocationsMapFragment fragment =
                     (LocationsMapFragment) fragmentManager
@@ -239,7 +238,6 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
             if (null == fragment) {
                 fragment = PlacesMapFragment.reloadLocations();
             }
-            fragmentTransaction.clear();
             // The back-stack entry lets Back return from the map to the list.
             fragmentTransaction.addToBackStack(LocationsMapFragment.class.getName());
             fragmentTransaction
@@ -295,7 +293,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
         final ActionBar actionBar = getSupportActionBar();
 
         // The listener is registered on every creation, including recreation.
-        getSupportFragmentManager().addBackStackListener(backStackListener);
+        getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
 
         // First creation adds the list fragment and a worker fetching categories, then starts the
         // categories loader. On recreation the fragment manager restores those fragments, and only
@@ -307,7 +305,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
                     .getClass().getName());
             final CategoriesRequestBuilder categoriesRequestBuilder =
                     new CategoriesRequestBuilder(this);
-            transaction.add(LevelUpWorkerFragment.newInstance(categoriesRequestBuilder.build(),
+            transaction.add(LevelUpWorkerFragment.newInstance(categoriesRequestBuilder.buildRequest(),
                     new CategoriesCacheCallback()), CategoriesCacheCallback.class.getName());
             transaction.commit();
             // Loader IDs 1000, 1001 and 1002 each belong to one set of callbacks and must stay

@@ -37,7 +37,7 @@ public final class AssimilationActivity$AssimilationCampaignClaimingCallback ext
     }
 
     @Override
-    protected final void onClaimSuccess(final ActivityContext activityContext,
+    protected final void onSuccess(final ActivityContext activityContext,
             final Parcelable returned, final boolean replayed) {
         final Claim claim = (Claim) returned;
         // A null claim shows no toast, but the activity still finishes.

@@ -1,5 +1,6 @@
 package com.meldelia.levelup.ui.activity;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,7 +10,6 @@ import com.meldelia.levelup.ui.callback.CampaignRefreshCallback;
 import com.yourcompany.android.app.CampaignContract;
 import com.yourcompany.android.app.CampaignRequestBuilder;
 import com.yourcompany.android.app.DrawerNavigationActivity;
-import com.yourcompany.android.app.FragmentHost;
 import com.yourcompany.android.app.IntegerIds;
 import com.yourcompany.android.app.LayoutResources;
 import com.yourcompany.android.app.StringResourceIds;
@@ -38,13 +38,13 @@ public class AssimilationActivity extends DrawerNavigationActivity {
         if (null == savedInstanceState) {
             final Context context = getApplicationContext();
 
-            final FragmentHost fragmentHost = getSupportFragmentManager();
+            final FragmentManager fragmentHost = getSupportFragmentManager();
             // The campaign ID comes from an integer resource, not from the intent.
             final int campaignId = context.getResources().getInteger(
                     IntegerIds.levelup_assimilation_campaign_id);
             final CampaignRequestBuilder campaignRequestBuilder =
                     new CampaignRequestBuilder(context, new AccessTokenCacheRetriever());
-            final AbstractRequest request = campaignRequestBuilder.build(campaignId);
+            final AbstractRequest request = campaignRequestBuilder.buildRequest(campaignId);
             // The content URI with the "id = ?" selection and the campaignId argument selects the
             // row for this campaign. Locale.US keeps the selection text the same on every device.
             attachWorkerFragment(fragmentHost, request,

@@ -42,7 +42,7 @@ public final class ClaimActivity$ClaimSubmitCallback extends AbstractSubmitReque
     }
 
     @Override
-    protected final Parcelable parseClaim(Context context, LevelUpResponse response)
+    protected final Parcelable parseResponse(Context context, LevelUpResponse response)
             throws JSONException {
         Claim claim = (Claim)(new ClaimParser()).parse(new JSONObject(response.getData()));
         // Deletes stored scans whose data column equals this scan's data, so a claimed code is not
@@ -64,7 +64,7 @@ public final class ClaimActivity$ClaimSubmitCallback extends AbstractSubmitReque
     @Override
     protected final void onFailure(ActivityContext context, LevelUpResponse response, boolean retried) {
         // On failure the response goes to ClaimFailureActivity and this screen closes.
-        Intent intent = IntentFactory.create(context,
+        Intent intent = IntentFactory.createIntent(context,
                 StringResourceIds.levelup_activity_claim_failure);
         intent.putExtra(ClaimFailureActivity.EXTRA_PARCELABLE_RESPONSE, response);
         context.startActivity(intent);

@@ -10,7 +10,7 @@ import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.yourcompany.android.app.CampaignRequestBuilder;
 import com.yourcompany.android.app.ClaimSuccessFragment;
 import com.yourcompany.android.app.DrawerNavigationActivity;
-import com.yourcompany.android.app.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import com.yourcompany.android.app.IdIds;
 import com.yourcompany.android.app.LayoutResources;
 import com.yourcompany.android.app.StringResourceIds;

@@ -3,7 +3,7 @@ package com.meldelia.levelup.ui.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.yourcompany.android.app.LockKeys;
+import com.yourcompany.android.app.LockSettings;
 import com.yourcompany.android.app.MessageDialogFragment;
 import com.yourcompany.android.app.PasswordEntryFragment;
 import com.yourcompany.android.app.PreferenceStore;
@@ -83,7 +83,7 @@ public final class CreateLockActivity$LevelUpLockFragment extends PasswordEntryF
 
                 // Disable the lock.
 
-                PreferenceStore.deleteValue(getActivity(), LockKeys.PASSWORD);
+                PreferenceStore.deleteValue(getActivity(), LockSettings.PIN_KEY);
 
                 // Assumes the host is CreateLockActivity; any other host throws
                 // ClassCastException.
@@ -132,7 +132,7 @@ public final class CreateLockActivity$LevelUpLockFragment extends PasswordEntryF
 
                     // Turn the lock on.
 
-                    PreferenceStore.setValue(getActivity(), LockKeys.PASSWORD, password);
+                    PreferenceStore.setValue(getActivity(), LockSettings.PIN_KEY, password);
 
                     // Inform the user that the lock was created.
 

@@ -3,7 +3,7 @@ package com.meldelia.levelup.ui.activity;
 import android.os.Bundle;
 
 import com.meldelia.levelup.ui.callback.CreditCardsRefreshCallback;
-import com.yourcompany.android.app.CreditCardsFragment;
+import com.yourcompany.android.app.CreditCardEditFragment;
 import com.yourcompany.android.app.DrawerNavigationActivity;
 import com.yourcompany.android.app.IdIds;
 import com.yourcompany.android.app.LayoutResources;
@@ -31,8 +31,8 @@ public class EditCreditCardsActivity extends DrawerNavigationActivity {
         if (bundle == null)
             getSupportFragmentManager().beginTransaction()
                 .add(IdIds.levelup_activity_content,
-                        new CreditCardsFragment(),
-                        CreditCardsFragment.class.getName())
+                        new CreditCardEditFragment(),
+                        CreditCardEditFragment.class.getName())
                 .commit();
     }
 

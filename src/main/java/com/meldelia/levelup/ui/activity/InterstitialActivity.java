@@ -31,7 +31,7 @@ public final class InterstitialActivity extends DrawerNavigationActivity {
      */
     public static final void start(final Context context, final Interstitial interstitial) {
         // The intent is built from a string resource id, not from this class.
-        final Intent intent = IntentFactory.create(context,
+        final Intent intent = IntentFactory.createIntent(context,
                 StringResourceIds.levelup_activity_interstitial);
         // Stored under EXTRA_PARCELABLE_INTERSTITIAL; onCreate reads it back with the same key.
         intent.putExtra(EXTRA_PARCELABLE_INTERSTITIAL, interstitial);

@@ -69,7 +69,7 @@ public class LevelUpCodeActivity extends DrawerFragmentActivity {
      */
     public static void showNotPaymentEligible(final LevelUpCodeActivity activity) {
 
-        final Intent intent = IntentFactory.create(activity,
+        final Intent intent = IntentFactory.createIntent(activity,
                 StringResourceIds.levelup_activity_not_payment_eligible);
 
         // The result comes back to onActivityResult under this request code.
@@ -93,7 +93,7 @@ public class LevelUpCodeActivity extends DrawerFragmentActivity {
 
         // Loader ids 1000 and 1001 must stay distinct. initLoader reuses an existing code loader
         // across recreation.
-        getSupportLoaderManager().initLoader(1000, null, new LevelUpCodeLoaderCallbacks(this));
+        getSupportLoaderManager().initLoader(1000, null, new LevelUpCodeLoaderCallbacks(this, (byte) 0));
     }
 
     @Override

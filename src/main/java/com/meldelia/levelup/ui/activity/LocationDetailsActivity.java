@@ -61,7 +61,7 @@ public class LocationDetailsActivity extends DrawerNavigationActivity {
      * @param long_location_id long web service ID of the location to display.
      */
     public static void start(final Context context, final long long_location_id) {
-        Intent intent = IntentFactory.create(context,
+        Intent intent = IntentFactory.createIntent(context,
                 StringResourceIds.levelup_activity_location_details);
         // Must be put as a long under this key; onCreate reads it with getLongExtra.
         intent.putExtra(LocationDetailsActivity.EXTRA_LONG_WEB_SERVICE_LOCATION_ID,

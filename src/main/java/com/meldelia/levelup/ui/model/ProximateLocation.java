@@ -91,7 +91,7 @@ public final class ProximateLocation implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        dest.writeParcelable(mLocation, flags);
+        mLocation.writeToParcel(dest, flags);
         dest.writeFloat(mDistance);
     }
 }

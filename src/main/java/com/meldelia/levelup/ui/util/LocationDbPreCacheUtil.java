@@ -11,7 +11,7 @@ import com.meldelia.levelup.ui.callback.PagingLocationListCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.yourcompany.android.app.CategoriesRequestBuilder;
 import com.yourcompany.android.app.DrawerNavigationActivity;
-import com.yourcompany.android.app.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import com.yourcompany.android.app.LayoutResources;
 import com.yourcompany.android.app.LocationDbHelper;
 import com.yourcompany.android.app.LocationPagingRequestBuilder;
@@ -79,6 +79,11 @@ public final class LocationDbPreCacheUtil extends DrawerNavigationActivity {
         // The commit is allowed after the state is saved; in that case the transaction can be lost
         // on restore.
         transaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    protected final String getScreenName() {
+        return "Locations Pre Cache";
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.meldelia.levelup.ui.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,6 +16,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.yourcompany.android.app.ArrayResources;
 import com.yourcompany.android.app.ColorResources;
 
 /**
@@ -119,6 +121,14 @@ public final class LoyaltyProgressGauge extends View {
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The background colour is read once here, so a later resource change needs a new view.
         backgroundPaint.setColor(getResources().getColor(ColorResources.rewards_progress_gauge_background));
+        final TypedArray bottomColors = getResources().obtainTypedArray(
+                ArrayResources.rewards_progress_gauge_gradient_bottom_colors);
+        final TypedArray topColors = getResources().obtainTypedArray(
+                ArrayResources.rewards_progress_gauge_gradient_top_colors);
+        gradientStartColor = bottomColors.getColor(0, 0);
+        gradientEndColor = topColors.getColor(0, 0);
+        bottomColors.recycle();
+        topColors.recycle();
         clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // DST_OUT removes destination pixels wherever this paint draws with alpha. Drawing the
         // mask bitmap with it punches the hole in the donut.

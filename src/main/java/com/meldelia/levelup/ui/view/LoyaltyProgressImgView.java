@@ -172,7 +172,9 @@ public class LoyaltyProgressImgView extends LinearLayout implements ProgressView
                 MonetaryValue.formatDisplayAmount(progress.context, progress.levelName, progress.nextLevelPoints)));
 
         // Map the progress ratio (0 - 1) onto the available level drawables.
-        int logicalLevel = (int) (progress.progressRatio * levelDrawables.length);
+        // 100 % maps onto the last drawable.
+        int logicalLevel = Math.min((int) (progress.progressRatio * levelDrawables.length),
+                levelDrawables.length - 1);
         setImage(levelDrawables[logicalLevel]);
 
         // If backgroundVisibility is shorter than levelDrawables, the first flag is used for the

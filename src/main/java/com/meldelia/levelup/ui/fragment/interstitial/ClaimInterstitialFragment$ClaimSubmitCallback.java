@@ -8,7 +8,7 @@ import com.meldelia.levelup.core.model.Claim;
 import com.meldelia.levelup.core.net.LevelUpResponse;
 import com.meldelia.levelup.ui.callback.AbstractSubmitRequestCallback;
 import com.yourcompany.android.app.ActivityContext;
-import com.yourcompany.android.app.ClaimJsonFactory;
+import com.yourcompany.android.app.ClaimParser;
 import com.yourcompany.android.app.MessageDialogFragment;
 import com.yourcompany.android.app.StringResourceIds;
 
@@ -25,27 +25,27 @@ public final class ClaimInterstitialFragment$ClaimSubmitCallback extends Abstrac
      * parcel.
      */
     public static final Parcelable.Creator CREATOR =
-        newCreator(ClaimInterstitialFragment$ClaimSubmitCallback.class);
+        createCreator(ClaimInterstitialFragment$ClaimSubmitCallback.class);
 
     /**
      * {@inheritDoc}
      */
     @Override
-    protected final Parcelable processResponse(final Context context, final LevelUpResponse response)
+    protected final Parcelable parseResponse(final Context context, final LevelUpResponse response)
             throws JSONException {
 
-        ClaimJsonFactory loopjGson = new ClaimJsonFactory();
+        ClaimParser loopjGson = new ClaimParser();
 
         // The response body must be a JSON object, or JSONException reaches the caller. The
         // factory's result must be a Claim, or the cast fails.
-        return (Claim) loopjGson.from(new JSONObject(response.getData()));
+        return (Claim) loopjGson.parse(new JSONObject(response.getData()));
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    protected final void onResult(final ActivityContext activityContext,
+    protected final void onSuccess(final ActivityContext activityContext,
             final Parcelable claim, final boolean errorClaim) {
 
         // A null claim shows no dialog.

@@ -39,7 +39,7 @@ public final class ClaimInterstitialFragment extends InterstitialFragment {
 
         // The fragment must be attached. Its activity supplies both the request factory's context
         // and the fragment manager the worker joins.
-        final ActivityContext activityContext = fragment.getActivity();
+        final ActivityContext activityContext = (ActivityContext) fragment.getActivity();
 
         // The interstitial's action must be a claim action; any other action type throws
         // ClassCastException here.

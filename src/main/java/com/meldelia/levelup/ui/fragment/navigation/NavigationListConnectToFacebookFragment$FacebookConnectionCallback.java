@@ -20,7 +20,7 @@ public final class NavigationListConnectToFacebookFragment$FacebookConnectionCal
     /**
      * Parcelable creator; the Parcel constructor below restores shouldConnect.
      */
-    public static final Parcelable.Creator CREATOR = newCreator(NavigationListConnectToFacebookFragment$FacebookConnectionCallback.class);
+    public static final Parcelable.Creator CREATOR = createCreator(NavigationListConnectToFacebookFragment$FacebookConnectionCallback.class);
 
     final boolean shouldConnect;
 
@@ -47,7 +47,7 @@ public final class NavigationListConnectToFacebookFragment$FacebookConnectionCal
      * {@inheritDoc}
      */
     @Override
-    protected final void onResult(final ActivityContext activityContext,
+    protected final void onSuccess(final ActivityContext activityContext,
             final Parcelable responseData, final boolean cancel) {
 
         // Do nothing, we don't display a dialog.
@@ -57,7 +57,7 @@ public final class NavigationListConnectToFacebookFragment$FacebookConnectionCal
      * {@inheritDoc}
      */
     @Override
-    protected final Parcelable processResponse(final Context context,
+    protected final Parcelable parseResponse(final Context context,
             final LevelUpResponse response) {
 
         // Only an OK status updates the stored user; any other status leaves it unchanged. The
@@ -105,7 +105,7 @@ public final class NavigationListConnectToFacebookFragment$FacebookConnectionCal
 
         // The navigation fragment must have been added under its class name to receive the result.
         final NavigationListConnectToFacebookFragment connectToFacebookFragment =
-            (NavigationListConnectToFacebookFragment) activityContext.getSupportFragmentManager().a(
+            (NavigationListConnectToFacebookFragment) activityContext.getSupportFragmentManager().findFragmentByTag(
                 NavigationListConnectToFacebookFragment.class.getName());
 
         // If the fragment is absent, the result is dropped. On failure the row's content is

@@ -70,9 +70,9 @@ public final class NavigationListConnectToFacebookFragment extends BaseFragment 
         // When the app id string is empty, no loader callbacks are created; only the other branch
         // builds FacebookConnectLoaderCallbacks.
         if (getString(StringResourceIds.levelup_facebook_app_id).isEmpty()) {
-            getFragmentManager().a().b(this).c();
+            getFragmentManager().beginTransaction().remove(this).commit();
         } else {
-            getLoaderManager().a(1000, null, new FacebookConnectLoaderCallbacks(this));
+            getLoaderManager().initLoader(1000, null, new FacebookConnectLoaderCallbacks(this, (byte) 0));
         }
     }
 
@@ -107,7 +107,7 @@ public final class NavigationListConnectToFacebookFragment extends BaseFragment 
         if (isFacebookConnected) {
             // The class name checked here is the same string used as the tag when the worker is
             // added below; keep the two identical.
-            if (null == getFragmentManager().a(
+            if (null == getFragmentManager().findFragmentByTag(
                     NavigationListConnectToFacebookFragment$FacebookConnectionCallback.class.getName())) {
 
                 final AbstractRequest request =
@@ -117,20 +117,20 @@ public final class NavigationListConnectToFacebookFragment extends BaseFragment 
                 // The disconnect worker's callback is built with false, so an OK response stores
                 // the account as disconnected.
                 getFragmentManager()
-                        .a()
-                        .a(LevelUpWorkerFragment.newInstance(request,
+                        .beginTransaction()
+                        .add(LevelUpWorkerFragment.newInstance(request,
                                 new NavigationListConnectToFacebookFragment$FacebookConnectionCallback(false)),
                                 NavigationListConnectToFacebookFragment$FacebookConnectionCallback.class.getName())
-                        .c();
+                        .commit();
             }
         } else {
             // Connecting goes through a separate worker fragment, which is checked and added under
             // its own class name.
-            if (getFragmentManager().a(ConnectToFacebookWorkerFragment.class.getName()) == null) {
-                getFragmentManager().a()
-                        .a(new ConnectToFacebookWorkerFragment(),
+            if (getFragmentManager().findFragmentByTag(ConnectToFacebookWorkerFragment.class.getName()) == null) {
+                getFragmentManager().beginTransaction()
+                        .add(new ConnectToFacebookWorkerFragment(),
                                 ConnectToFacebookWorkerFragment.class.getName())
-                        .c();
+                        .commit();
             }
         }
     }

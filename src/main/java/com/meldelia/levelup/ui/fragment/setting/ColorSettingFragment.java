@@ -17,8 +17,8 @@ import com.yourcompany.android.app.ColorPreference;
 import com.yourcompany.android.app.LayoutResources;
 import com.yourcompany.android.app.PreferenceContract;
 import com.yourcompany.android.app.PreferenceStore;
-import com.yourcompany.android.app.al;
-import com.yourcompany.android.app.bq;
+import com.yourcompany.android.app.LoaderCallbacks;
+import com.yourcompany.android.app.ContentCursorLoader;
 
 /**
  * Defines a list that allows a user to select a theme color.
@@ -26,7 +26,7 @@ import com.yourcompany.android.app.bq;
 public class ColorSettingFragment extends BaseFragment
         implements
             AdapterView.OnItemClickListener,
-            al {
+            LoaderCallbacks {
 
     /**
      * List of the selectable colors.
@@ -38,7 +38,7 @@ public class ColorSettingFragment extends BaseFragment
      * @param data the data the loader loaded.
      */
     @Override
-    public final void a(final BaseLoader loader, final Object data) {
+    public final void onLoadFinished(final BaseLoader loader, final Object data) {
         // The data must be a Cursor over the "value" column projected by the loader built below.
         final Cursor preferenceCursor = (Cursor) data;
 
@@ -47,14 +47,14 @@ public class ColorSettingFragment extends BaseFragment
             return;
         }
 
-        final Object[] debugInfo = {loader.m, DatabaseUtils.dumpCursorToString(preferenceCursor)};
+        final Object[] debugInfo = {loader.id, DatabaseUtils.dumpCursorToString(preferenceCursor)};
 
         // Defaults to the first color when no preference row exists.
         int position = 0;
 
         // 0 is the only id accepted here; any other value fails with AssertionError, as in the
         // other two switches.
-        switch (loader.m) {
+        switch (loader.id) {
             case 0:
                 setContentShown(true);
 
@@ -73,7 +73,7 @@ public class ColorSettingFragment extends BaseFragment
                 settingsListView.setItemChecked(position, true);
                 settingsListView.setSelection(position);
 
-                getLoaderManager().a(0);
+                getLoaderManager().destroyLoader(0);
                 break;
 
             default:
@@ -89,7 +89,7 @@ public class ColorSettingFragment extends BaseFragment
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLoaderManager().a(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
     }
 
     /**
@@ -147,7 +147,7 @@ public class ColorSettingFragment extends BaseFragment
      * @return the newly created Loader.
      */
     @Override
-    public final BaseLoader a(final int loaderId,
+    public final BaseLoader onCreateLoader(final int loaderId,
             final Bundle args) {
         Uri preferenceUri;
         String[] preferenceProjection;
@@ -170,7 +170,7 @@ public class ColorSettingFragment extends BaseFragment
 
                 // Built with the application context rather than the activity. Only loader id 0 is
                 // supported.
-                return new bq(getActivity()
+                return new ContentCursorLoader(getActivity()
                         .getApplicationContext(), preferenceUri,
                         preferenceProjection, preferenceSelection,
                         preferenceSelectionArgs,
@@ -184,9 +184,9 @@ public class ColorSettingFragment extends BaseFragment
      * @param loader the Loader being reset.
      */
     @Override
-    public final void a(final BaseLoader loader) {
+    public final void onLoaderReset(final BaseLoader loader) {
         // Unknown ids fail with AssertionError, matching the other loader switches.
-        switch (loader.m) {
+        switch (loader.id) {
             case 0:
                 // We don't currently do anything when this Loader is reset.
                 break;

@@ -53,7 +53,7 @@ public final class SettingListAttributionFragment extends Fragment implements Vi
     public final void onClick(final View view) {
 
         // Every click starts the attributions activity.
-        startActivity(IntentFactory.newActivityIntent(getActivity(),
+        startActivity(IntentFactory.createIntent(getActivity(),
                 StringResourceIds.levelup_activity_attributions));
     }
 }

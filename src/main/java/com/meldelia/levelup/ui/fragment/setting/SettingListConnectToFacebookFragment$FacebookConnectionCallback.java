@@ -16,7 +16,7 @@ import com.yourcompany.android.app.UserContract;
  */
 public final class SettingListConnectToFacebookFragment$FacebookConnectionCallback extends AbstractErrorHandlingCallback {
 
-    public static final Parcelable.Creator CREATOR = newCreator(SettingListConnectToFacebookFragment$FacebookConnectionCallback.class);
+    public static final Parcelable.Creator CREATOR = createCreator(SettingListConnectToFacebookFragment$FacebookConnectionCallback.class);
 
     final boolean shouldConnect;
 
@@ -39,7 +39,7 @@ public final class SettingListConnectToFacebookFragment$FacebookConnectionCallba
      * {@inheritDoc}
      */
     @Override
-    protected final Parcelable processResponse(final Context context,
+    protected final Parcelable parseResponse(final Context context,
             final LevelUpResponse response) {
 
         // The stored user is updated from shouldConnect for every response passed here. With a
@@ -84,7 +84,7 @@ public final class SettingListConnectToFacebookFragment$FacebookConnectionCallba
 
         // The settings fragment must have been added under its class name to receive the result.
         final SettingListConnectToFacebookFragment connectToFacebookFragment =
-            (SettingListConnectToFacebookFragment) activityContext.getSupportFragmentManager().a(
+            (SettingListConnectToFacebookFragment) activityContext.getSupportFragmentManager().findFragmentByTag(
                 SettingListConnectToFacebookFragment.class.getName());
 
         // If the fragment is absent, the result is dropped. On failure the row's content is

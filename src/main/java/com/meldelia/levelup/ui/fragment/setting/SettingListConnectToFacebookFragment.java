@@ -11,10 +11,10 @@ import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.yourcompany.android.app.BaseFragment;
+import com.yourcompany.android.app.FacebookConnectFragment;
 import com.yourcompany.android.app.FacebookRequestFactory;
 import com.yourcompany.android.app.IdIds;
 import com.yourcompany.android.app.LayoutResources;
-import com.yourcompany.android.app.SettingConnectToFacebookWorkerFragment;
 import com.yourcompany.android.app.StringResourceIds;
 import com.yourcompany.android.app.UserLoaderCallbacks;
 
@@ -71,9 +71,9 @@ public final class SettingListConnectToFacebookFragment extends BaseFragment imp
         // When the app id string is empty, no loader callbacks are created; only the other branch
         // builds UserLoaderCallbacks.
         if (getString(StringResourceIds.levelup_facebook_app_id).isEmpty()) {
-            getFragmentManager().a().b(this).c();
+            getFragmentManager().beginTransaction().remove(this).commit();
         } else {
-            getLoaderManager().a(1000, null, new UserLoaderCallbacks(this));
+            getLoaderManager().initLoader(1000, null, new UserLoaderCallbacks(this, (byte) 0));
         }
     }
 
@@ -109,7 +109,7 @@ public final class SettingListConnectToFacebookFragment extends BaseFragment imp
         if (isFacebookConnected) {
             // The class name checked here is the same string used as the tag when the worker is
             // added below; keep the two identical.
-            if (null == getFragmentManager().a(
+            if (null == getFragmentManager().findFragmentByTag(
                     SettingListConnectToFacebookFragment$FacebookConnectionCallback.class.getName())) {
 
                 final AbstractRequest request =
@@ -119,19 +119,19 @@ public final class SettingListConnectToFacebookFragment extends BaseFragment imp
                 // The disconnect worker's callback is built with false, so the stored user is
                 // written as disconnected.
                 getFragmentManager()
-                .a()
-                .a(LevelUpWorkerFragment.newInstance(request,
+                .beginTransaction()
+                .add(LevelUpWorkerFragment.newInstance(request,
                         new SettingListConnectToFacebookFragment$FacebookConnectionCallback(false)),
                         SettingListConnectToFacebookFragment$FacebookConnectionCallback.class.getName())
-                        .c();
+                        .commit();
             }
         } else {
-            // Connecting goes through SettingConnectToFacebookWorkerFragment, which is checked and
+            // Connecting goes through FacebookConnectFragment, which is checked and
             // added under its own class name.
-            if (getFragmentManager().a(SettingConnectToFacebookWorkerFragment.class.getName()) == null) {
-                getFragmentManager().a()
-                .a(new SettingConnectToFacebookWorkerFragment(),
-                        SettingConnectToFacebookWorkerFragment.class.getName()).c();
+            if (getFragmentManager().findFragmentByTag(FacebookConnectFragment.class.getName()) == null) {
+                getFragmentManager().beginTransaction()
+                .add(new FacebookConnectFragment(),
+                        FacebookConnectFragment.class.getName()).commit();
             }
         }
     }

@@ -52,7 +52,7 @@ public final class SettingListCreateLockFragment extends BaseFragment implements
     public final void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
 
-        getLoaderManager().a(1000, null, new LockLoaderCallbacks(this));
+        getLoaderManager().initLoader(1000, null, new LockLoaderCallbacks(this, (byte) 0));
     }
 
     /**
@@ -85,7 +85,7 @@ public final class SettingListCreateLockFragment extends BaseFragment implements
     public final void onClick(final View view) {
 
         // The same create-lock activity opens whether the label says enable or disable.
-        startActivity(IntentFactory.newActivityIntent(getActivity(),
+        startActivity(IntentFactory.createIntent(getActivity(),
                 StringResourceIds.levelup_activity_create_lock));
     }
 }

@@ -51,7 +51,7 @@ public final class SettingListEditCardsFragment extends Fragment implements View
     public final void onClick(final View view) {
 
         // Every click starts the edit cards activity.
-        startActivity(IntentFactory.newActivityIntent(getActivity(),
+        startActivity(IntentFactory.createIntent(getActivity(),
                 StringResourceIds.levelup_activity_edit_cards));
     }
 }

@@ -1,0 +1,23 @@
+package com.meldelia.levelup.ui.activity;
+
+import android.os.Bundle;
+
+import com.yourcompany.android.app.DrawerNavigationActivity;
+import com.yourcompany.android.app.StringResourceIds;
+
+/**
+ * Refer a friend screen; only its title so far.
+ */
+public class ReferAFriendActivity extends DrawerNavigationActivity {
+
+    @Override
+    protected final String getScreenName() {
+        return "Refer a Friend";
+    }
+
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle(StringResourceIds.levelup_title_refer_a_friend);
+    }
+}

@@ -1,0 +1,23 @@
+package com.meldelia.levelup.ui.activity;
+
+import android.os.Bundle;
+
+import com.yourcompany.android.app.DrawerNavigationActivity;
+import com.yourcompany.android.app.StringResourceIds;
+
+/**
+ * Support screen; only its title so far.
+ */
+public class SupportActivity extends DrawerNavigationActivity {
+
+    @Override
+    protected final String getScreenName() {
+        return "Support";
+    }
+
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle(StringResourceIds.levelup_title_support);
+    }
+}

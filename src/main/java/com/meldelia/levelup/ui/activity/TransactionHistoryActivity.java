@@ -1,0 +1,23 @@
+package com.meldelia.levelup.ui.activity;
+
+import android.os.Bundle;
+
+import com.yourcompany.android.app.DrawerNavigationActivity;
+import com.yourcompany.android.app.StringResourceIds;
+
+/**
+ * Transaction history screen; only its title so far.
+ */
+public class TransactionHistoryActivity extends DrawerNavigationActivity {
+
+    @Override
+    protected final String getScreenName() {
+        return "Transaction History";
+    }
+
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle(StringResourceIds.levelup_title_transaction_history);
+    }
+}

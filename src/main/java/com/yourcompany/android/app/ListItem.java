@@ -1,0 +1,7 @@
+package com.yourcompany.android.app;
+
+/**
+ * An item of a list.
+ */
+public class ListItem {
+}

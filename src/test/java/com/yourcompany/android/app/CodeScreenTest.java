@@ -1,0 +1,166 @@
+package com.yourcompany.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.meldelia.levelup.core.ui.view.LevelUpCodeView;
+import com.meldelia.levelup.ui.activity.ColorSettingActivity;
+import com.meldelia.levelup.ui.activity.CreateLockActivity;
+import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
+import com.meldelia.levelup.ui.activity.LevelUpCodeActivity$TipSelectorFragmentImpl;
+import com.meldelia.levelup.ui.activity.LockActivity;
+import com.meldelia.levelup.ui.activity.NotPaymentEligibleActivity;
+import com.meldelia.levelup.ui.fragment.setting.SettingListCreateLockFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class CodeScreenTest {
+
+    @Rule
+    public final TestApi api = new TestApi();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** @return the text of the QR code the view shows, or null. */
+    private static String shown(final LevelUpCodeView view) {
+        if (null == view.codeBitmap) {
+            return null;
+        }
+        final Bitmap b = view.codeBitmap.bitmap;
+        final int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                    Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        } catch (final Exception e) {
+            return null;
+        }
+    }
+
+    private static void awaitCode(final Activity a, final String code) throws Exception {
+        final LevelUpCodeView view = (LevelUpCodeView) a.findViewById(IdIds.levelup_code);
+        TestApi.idleUntil(() -> code.equals(shown(view)));
+        assertEquals(View.VISIBLE, a.findViewById(IdIds.levelup_fragment_content).getVisibility());
+    }
+
+    private static void type(final Activity a, final String digits) {
+        for (final char c : digits.toCharArray()) {
+            final int key = KeyEvent.KEYCODE_0 + c - '0';
+            a.onKeyUp(key, new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+    }
+
+    private String token() {
+        final long user = api.logIn();
+        api.server.addCard(user, "4111111111111111");
+        return String.format(Locale.US, "LU02%09dTESTTOKEN", user);
+    }
+
+    @Test
+    public void codeCarriesTokenTipAndColour() throws Exception {
+        final String data = token();
+        final ActivityController<LevelUpCodeActivity> c =
+                Robolectric.buildActivity(LevelUpCodeActivity.class).setup();
+        awaitCode(c.get(), CodeEncoder.encode(data, 0, 0));
+
+        final SeekBar bar = (SeekBar) c.get().getSupportFragmentManager().findFragmentByTag(
+                LevelUpCodeActivity$TipSelectorFragmentImpl.class.getName()).getView()
+                .findViewById(android.R.id.progress);
+        bar.setProgress(2);
+        awaitCode(c.get(), CodeEncoder.encode(data, 0, TipValues.load(context)[2]));
+        c.pause().stop();
+
+        final ListView list = (ListView) Robolectric.buildActivity(ColorSettingActivity.class)
+                .setup().get().findViewById(android.R.id.list);
+        TestApi.idleUntil(() -> 0 == list.getCheckedItemPosition());
+        list.performItemClick(null, 3, 0);
+        final ListView reopened = (ListView) Robolectric.buildActivity(ColorSettingActivity.class)
+                .setup().get().findViewById(android.R.id.list);
+        TestApi.idleUntil(() -> 3 == reopened.getCheckedItemPosition());
+
+        c.restart().start().resume();
+        awaitCode(c.get(), CodeEncoder.encode(data, 3, TipValues.load(context)[2]));
+    }
+
+    @Test
+    public void userWithoutCardIsNotEligibleAndCancelCloses() throws Exception {
+        api.logIn();
+        final LevelUpCodeActivity a = Robolectric.buildActivity(LevelUpCodeActivity.class).setup()
+                .get();
+        TestApi.idleUntil(() -> null != shadowOf(a).peekNextStartedActivityForResult());
+        final ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(NotPaymentEligibleActivity.class.getName(),
+                next.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void pinFromSettingsLocksCodeUntilRightPin() throws Exception {
+        final FragmentActivity settings = Robolectric.buildActivity(FragmentActivity.class).setup()
+                .get();
+        settings.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new SettingListCreateLockFragment()).commit();
+        settings.getSupportFragmentManager().executePendingTransactions();
+        final TextView row = (TextView) settings.findViewById(IdIds.levelup_fragment_content);
+        TestApi.idleUntil(() -> context.getString(StringResourceIds.levelup_setting_enable_pin_lock)
+                .equals(row.getText().toString()));
+        row.performClick();
+        final Activity create = Robolectric.buildActivity(CreateLockActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        type(create, "12341234");
+        TestApi.idleUntil(() -> context.getString(StringResourceIds.levelup_setting_disable_pin_lock)
+                .equals(row.getText().toString()));
+
+        final String data = token();
+        final LevelUpCodeActivity a = Robolectric.buildActivity(LevelUpCodeActivity.class).setup()
+                .get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                context.getResources().getInteger(IntegerIds.levelup_security_timeout_millis) + 1000));
+        TestApi.idleUntil(() -> null != shadowOf(a).peekNextStartedActivityForResult());
+        final ShadowActivity.IntentForResult lock = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(View.GONE, a.findViewById(IdIds.levelup_fragment_content).getVisibility());
+
+        final Activity pin = Robolectric.buildActivity(LockActivity.class, lock.intent).setup()
+                .get();
+        type(pin, "9999");
+        assertEquals(context.getString(StringResourceIds.levelup_lock_incorrect_password),
+                ((TextView) pin.findViewById(android.R.id.text2)).getText().toString());
+        assertFalse(pin.isFinishing());
+        type(pin, "1234");
+        assertTrue(pin.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pin).getResultCode());
+        shadowOf(a).receiveResult(lock.intent, Activity.RESULT_OK, null);
+        awaitCode(a, CodeEncoder.encode(data, 0, 0));
+    }
+}

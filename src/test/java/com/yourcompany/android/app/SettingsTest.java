@@ -1,0 +1,228 @@
+package com.yourcompany.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.meldelia.levelup.core.model.Loyalty;
+import com.meldelia.levelup.core.model.MonetaryValue;
+import com.meldelia.levelup.core.ui.view.LevelUpCodeView;
+import com.meldelia.levelup.ui.activity.EditCreditCardsActivity;
+import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
+import com.meldelia.levelup.ui.activity.RewardsActivity;
+import com.meldelia.levelup.ui.activity.SettingsActivity;
+import com.meldelia.levelup.ui.activity.UserProfileActivity;
+import com.meldelia.levelup.ui.callback.CreditCardsRefreshCallback;
+import com.meldelia.levelup.ui.callback.UserRefreshCallback;
+import com.meldelia.levelup.ui.fragment.setting.*;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.DateFormat;
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Rule
+    public final TestApi api = new TestApi();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Logs in and stores the server's user as a login does. */
+    private long logIn() throws Exception {
+        final long id = api.logIn();
+        context.getContentResolver().insert(UserContract.getContentUri(context),
+                UserContract.toContentValues(UserRefreshCallback.parseUser(api.server.users.get(id))));
+        return id;
+    }
+
+    private static TextView row(final FragmentActivity a, final Class<?> fragment, final int id) {
+        return (TextView) a.getSupportFragmentManager().findFragmentByTag(fragment.getName())
+                .getView().findViewById(id);
+    }
+
+    /** Clicks the view and starts the screen it opens; returns that screen. */
+    private static Activity open(final Activity from, final View view) throws Exception {
+        view.performClick();
+        final Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    private String text(final Activity a, final int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() throws Exception {
+        logIn();
+        final SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        final Object[][] rows = { { SettingListUserProfileFragment.class, StringResourceIds.levelup_title_user_profile },
+                { SettingListReferAFriendFragment.class, StringResourceIds.levelup_title_refer_a_friend },
+                { SettingListSupportTicketFragment.class, StringResourceIds.levelup_title_support },
+                { SettingListTransactionHistoryFragment.class, StringResourceIds.levelup_title_transaction_history },
+                { SettingListEditCardsFragment.class, StringResourceIds.levelup_title_edit_cards },
+                { SettingListAttributionFragment.class, StringResourceIds.levelup_title_attributions } };
+        Activity screen = null;
+        for (final Object[] r : rows) {
+            screen = open(a, row(a, (Class<?>) r[0], android.R.id.text1));
+            assertEquals(context.getString((Integer) r[1]), screen.getTitle().toString());
+        }
+        assertTrue(text(screen, android.R.id.text1).contains("ZXing"));
+        assertEquals(context.getString(StringResourceIds.levelup_title_color),
+                open(a, a.findViewById(R.id.levelup_setting_color_row)).getTitle().toString());
+        final TextView pin = row(a, SettingListCreateLockFragment.class, IdIds.levelup_fragment_content);
+        TestApi.idleUntil(() -> pin.isShown());
+        assertEquals(context.getString(StringResourceIds.levelup_title_create_lock),
+                open(a, pin).getTitle().toString());
+        assertEquals(context.getString(StringResourceIds.levelup_setting_log_out),
+                row(a, SettingListLogOutFragment.class, android.R.id.text1).getText().toString());
+
+        row(a, SettingListLegalFragment.class, android.R.id.text1).performClick();
+        assertEquals(context.getString(StringResourceIds.levelup_url_legal),
+                shadowOf(a).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row(a, SettingListLegalFragment.class, android.R.id.text1).performClick();
+        assertEquals(context.getString(StringResourceIds.levelup_global_application_is_not_available),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profileEditIsSavedAndShownAgain() throws Exception {
+        final long id = logIn();
+        final UserProfileActivity a = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        TestApi.idleUntil(() -> "Test".equals(text(a, R.id.levelup_user_first_name)));
+        final UserProfileFragment f = (UserProfileFragment) a.getSupportFragmentManager()
+                .findFragmentByTag(UserProfileFragment.class.getName());
+        ((TextView) a.findViewById(R.id.levelup_user_first_name)).setText(" ");
+        a.findViewById(android.R.id.button1).performClick();
+        assertNotNull(((TextView) a.findViewById(R.id.levelup_user_first_name)).getError());
+        assertFalse(api.server.requests.contains("PUT /v14/user"));
+
+        ((TextView) a.findViewById(R.id.levelup_user_first_name)).setText("Ann");
+        a.findViewById(R.id.levelup_user_gender).performClick();
+        TestApi.idleUntil(() -> null != ShadowAlertDialog.getLatestAlertDialog());
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        a.findViewById(R.id.levelup_user_date_of_birth).performClick();
+        TestApi.idleUntil(() -> null != f.getChildFragmentManager().findFragmentByTag(
+                DatePickerFragment.class.getName()));
+        final DatePickerDialog date = (DatePickerDialog) ((DialogFragment) f.getChildFragmentManager()
+                .findFragmentByTag(DatePickerFragment.class.getName())).getDialog();
+        date.updateDate(1990, Calendar.MAY, 17);
+        date.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        a.findViewById(android.R.id.button1).performClick();
+        TestApi.idleUntil(() -> "Ann".equals(api.server.users.get(id).optString("first_name")));
+
+        final UserProfileActivity again = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        TestApi.idleUntil(() -> "Ann".equals(text(again, R.id.levelup_user_first_name)));
+        assertEquals(context.getString(StringResourceIds.levelup_gender_label_female),
+                text(again, R.id.levelup_user_gender));
+        final Calendar may17 = Calendar.getInstance();
+        may17.set(1990, Calendar.MAY, 17);
+        assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(may17.getTime()),
+                text(again, R.id.levelup_user_date_of_birth));
+    }
+
+    @Test
+    public void cardIsAddedListedPromotedAndRemoved() throws Exception {
+        final long user = logIn();
+        final ActivityController<EditCreditCardsActivity> c =
+                Robolectric.buildActivity(EditCreditCardsActivity.class).setup();
+        final ListView list = (ListView) c.get().findViewById(android.R.id.list);
+        TestApi.idleUntil(() -> null == c.get().getSupportFragmentManager().findFragmentByTag(
+                CreditCardsRefreshCallback.class.getName()));
+        final Activity add = open(c.get(), c.get().findViewById(android.R.id.button1));
+        add.findViewById(android.R.id.button1).performClick();
+        assertNotNull(((TextView) add.findViewById(R.id.levelup_cc_number)).getError());
+        ((TextView) add.findViewById(R.id.levelup_cc_number)).setText("4111 1111 1111 1111");
+        ((TextView) add.findViewById(R.id.levelup_cc_cvv)).setText("123");
+        ((TextView) add.findViewById(R.id.levelup_cc_postal_code)).setText("02110");
+        add.findViewById(R.id.levelup_cc_expiration).performClick();
+        TestApi.idleUntil(() -> null != ShadowAlertDialog.getLatestAlertDialog());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        add.findViewById(android.R.id.button1).performClick();
+        TestApi.idleUntil(() -> add.isFinishing());
+        TestApi.idleUntil(() -> null != list.getAdapter() && 1 == list.getCount());
+
+        api.server.addCard(user, "5555555555554444");
+        c.pause().resume();
+        TestApi.idleUntil(() -> 2 == list.getCount() && 0 == list.getCheckedItemPosition());
+        list.performItemClick(null, 1, 1);
+        TestApi.idleUntil(() -> promoted() == api.server.cards.get(user).get(1).getLong("id"));
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApi.idleUntil(() -> 1 == list.getCount() && 0 == list.getCheckedItemPosition());
+        assertEquals(1, api.server.cards.get(user).size());
+
+        final LevelUpCodeView code = (LevelUpCodeView) Robolectric.buildActivity(
+                LevelUpCodeActivity.class).setup().get().findViewById(IdIds.levelup_code);
+        TestApi.idleUntil(() -> null != code.codeBitmap);
+    }
+
+    private long promoted() {
+        try (Cursor cursor = context.getContentResolver().query(CreditCardsContract.getContentUri(
+                context), null, "promoted = 1", null, null)) {
+            return cursor.moveToFirst() ? cursor.getLong(cursor.getColumnIndexOrThrow("id")) : -1;
+        }
+    }
+
+    @Test
+    public void facebookConnectThenDisconnectFlipsTheRow() throws Exception {
+        logIn();
+        final SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        final TextView fb = row(a, SettingListConnectToFacebookFragment.class,
+                IdIds.levelup_fragment_content);
+        final String connect = context.getString(StringResourceIds.levelup_setting_connect_facebook_title);
+        final String disconnect = context.getString(StringResourceIds.levelup_setting_disconnect_facebook_title);
+        TestApi.idleUntil(() -> connect.equals(fb.getText().toString()));
+        fb.performClick();
+        TestApi.idleUntil(() -> disconnect.equals(fb.getText().toString()));
+
+        api.server.failNext("DELETE /v14/facebook_connection", 500, "down");
+        fb.performClick();
+        TestApi.idleUntil(() -> null != a.getSupportFragmentManager().findFragmentByTag(
+                MessageDialogFragment.class.getName()));
+        assertEquals(disconnect, fb.getText().toString());
+        fb.performClick();
+        TestApi.idleUntil(() -> connect.equals(fb.getText().toString()));
+    }
+
+    @Test
+    public void rewardsShowStoredLoyalty() throws Exception {
+        context.getContentResolver().insert(LoyaltyContract.getContentUri(context),
+                LoyaltyContract.toContentValues(new Loyalty(true, context.getResources().getInteger(
+                        IntegerIds.levelup_locations_list_merchant_id), 3, 100, new MonetaryValue(500),
+                        new MonetaryValue(1000), new MonetaryValue(500), new MonetaryValue(0),
+                        new MonetaryValue(0), new MonetaryValue(16000))));
+        final RewardsActivity a = Robolectric.buildActivity(RewardsActivity.class).setup().get();
+        TestApi.idleUntil(() -> a.findViewById(IdIds.levelup_rewards_progress_view).isShown()
+                && a.findViewById(IdIds.levelup_loyalty_progress_view).isShown());
+        assertEquals("100%", text(a, IdIds.levelup_rewards_progress_current_spend));
+        assertEquals("Available credit: $5.00", text(a, IdIds.loyalty_available_credit));
+        assertEquals("You are Gold", text(a, IdIds.rewards_current_status_header));
+        assertEquals("Spend $140 more to reach Platinum.", text(a, IdIds.rewards_next_level_text));
+    }
+}
