@@ -1,6 +1,7 @@
 package com.yourcompany.android.app;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Abstract fragment host; subclasses supply transactions, lookups and back-stack control.

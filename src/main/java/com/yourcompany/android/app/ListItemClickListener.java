@@ -1,5 +1,6 @@
 package com.yourcompany.android.app;
 
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;

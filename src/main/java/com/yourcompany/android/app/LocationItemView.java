@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.meldelia.levelup.core.model.Location;
+import com.meldelia.levelup.ui.model.ProximateLocation;
 
 public final class LocationItemView extends ParcelableListItemView {
 
@@ -22,7 +23,7 @@ public final class LocationItemView extends ParcelableListItemView {
    */
   @Override
   protected final void bindView(final View view, final Parcelable item) {
-    final Location location = (Location) item;
+    final Location location = ((ProximateLocation) item).getLocation();
     final TextView nameView = (TextView) view.findViewById(IdIds.levelup_location_name);
     final TextView address1View = (TextView) view.findViewById(IdIds.levelup_location_address1);
 

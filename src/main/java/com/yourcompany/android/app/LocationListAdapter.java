@@ -1,6 +1,5 @@
 package com.yourcompany.android.app;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,29 +10,14 @@ import java.util.List;
  */
 public abstract class LocationListAdapter extends DataListAdapter {
     /**
-     * The activity showing the list.
-     */
-    protected final Activity activity;
-
-    /**
-     * Receives the clicked items.
-     */
-    protected final ItemClickListener itemClickListener;
-
-    /**
      * Draws the rows.
      */
     private LocationRowAdapter rowAdapter;
 
     /**
-     * @param activity the activity showing the list.
      * @param items the items.
-     * @param itemClickListener receives the clicked items.
      */
-    protected LocationListAdapter(final Activity activity, final List items,
-            final ItemClickListener itemClickListener) {
-        this.activity = activity;
-        this.itemClickListener = itemClickListener;
+    protected LocationListAdapter(final List items) {
         data = items;
     }
 

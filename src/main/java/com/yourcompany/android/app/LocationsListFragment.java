@@ -14,7 +14,7 @@ import com.meldelia.levelup.ui.model.ProximateLocation;
 import java.util.List;
 
 /**
- * A fragment that shows the locations from a {@link LocationsLoader} in a
+ * A fragment that shows the locations from a {@link ProximateLocationLoader} in a
  * list.
  */
 public abstract class LocationsListFragment extends BaseFragment

@@ -56,16 +56,6 @@ public final class NavigationAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getViewTypeCount() {
-        return 2;
-    }
-
-    @Override
-    public int getItemViewType(final int position) {
-        return 0 == position ? 0 : 1;
-    }
-
-    @Override
     public View getView(final int position, final View convertView, final ViewGroup parent) {
         return 0 == position ? allView(LayoutResources.levelup_list_item_locations_categories_header,
                 convertView, parent) : categories.getView(position - 1, convertView, parent);

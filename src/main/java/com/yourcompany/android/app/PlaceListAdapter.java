@@ -5,13 +5,10 @@ import android.app.Activity;
 import java.util.List;
 
 /**
- * The list adapter of the places list.
+ * The list adapter of the places list. A tap on a row reaches the list's own item click listener,
+ * so the click listener and image loader given here are not used by the plain rows.
  */
 public final class PlaceListAdapter extends LocationListAdapter {
-    /**
-     * Loads the places' images.
-     */
-    final ImageLoader imageLoader;
 
     /**
      * @param activity the activity showing the list.
@@ -21,7 +18,6 @@ public final class PlaceListAdapter extends LocationListAdapter {
      */
     public PlaceListAdapter(final Activity activity, final List items,
             final ItemClickListener itemClickListener, final ImageLoader imageLoader) {
-        super(activity, items, itemClickListener);
-        this.imageLoader = imageLoader;
+        super(items);
     }
 }

@@ -88,6 +88,8 @@ public class ClaimsTest {
         final ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager()
                 .findFragmentByTag(ScanFragment.class.getName());
         TestApi.idleUntil(() -> null != fragment.camera);
+        fragment.preview.surfaceCreated(fragment.preview.getHolder());
+        assertTrue(shadowOf(fragment.camera).isPreviewing());
         final byte[] frame = qrFrame(fragment.camera, "WELCOME5");
         shadowOf(fragment.camera).invokePreviewCallback(frame); // starts the decoder
         shadowOf(fragment.camera).invokePreviewCallback(frame);
@@ -102,7 +104,7 @@ public class ClaimsTest {
 
         // The campaign arrives, then its email share carries its texts.
         TestApi.idleUntil(() -> "$5 off your next visit".equals(((TextView) success
-                .findViewById(android.R.id.text1)).getText().toString()));
+                .findViewById(android.R.id.text1)).getText().toString().trim()));
         success.findViewById(R.id.levelup_claim_success_email_share).performClick();
         final Intent email = shadowOf(success).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, email.getAction());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.widget.TextView;
@@ -86,10 +87,13 @@ public class NetTest {
                 HttpMethod.POST, "gcm_devices", Collections.singletonMap(
                         RequestParameters.nestedKey("gcm_device", "registration_id"), "reg-1"),
                 new AccessTokenCacheRetriever()));
-        Robolectric.buildIntentService(SilentNetworkRequestService.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
-                .create().handleIntent();
-        System.out.println("DEBUG " + api.server.requests + " " + api.server.gcmDevices);
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!SilentNetworkRequestService.class.getName().equals(
+                started.getComponent().getClassName()));
+        Robolectric.buildIntentService(SilentNetworkRequestService.class, started).create()
+                .handleIntent();
         assertEquals("reg-1", api.server.gcmDevices.get(0).getString("registration_id"));
         assertEquals(userId, api.server.gcmDevices.get(0).getLong("user_id"));
     }

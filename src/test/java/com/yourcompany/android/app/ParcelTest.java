@@ -16,7 +16,6 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.internal.af;
 import com.google.android.gms.internal.am;
 import com.google.android.gms.internal.as;
-import com.google.android.gms.internal.ax;
 import com.google.android.gms.internal.be;
 import com.google.android.gms.internal.bn;
 import com.google.android.gms.internal.bs;
@@ -39,7 +38,7 @@ import java.util.Set;
 public class ParcelTest {
     private int counter;
 
-    /** A model with every field set (nested models two levels deep), built through its constructor. */
+    /** A model with every field set, built through its constructor; nested models deeper than two levels are null. */
     private Object sample(final Type type, final int depth) throws Exception {
         final Class<?> c = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
         if (c == int.class) return ++counter;
@@ -96,11 +95,11 @@ public class ParcelTest {
         holder.e = 7;
         holder.f = new Bundle();
         holder.f.putString("next", "page2");
-        for (final Class<?> model : new Class<?>[] {af.class, am.class, as.class, be.class, bn.class, bs.class, ca.class}) {
+        for (final Class<?> model : new Class<?>[] {af.class, am.class, as.class, as.a.class, be.class,
+                bn.class, bs.class, ca.class}) {
             roundTrip((Parcelable) sample(model, 0));
         }
         roundTrip(holder);
-        roundTrip(new ax.a());
 
         final Bundle args = new Bundle();
         LevelUpWorkerFragmentCacheHelper.putCacheArguments(args, Uri.parse("content://app/users"), "id=?",

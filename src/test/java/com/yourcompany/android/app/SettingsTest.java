@@ -12,8 +12,10 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,12 +61,16 @@ public class SettingsTest {
         return id;
     }
 
+    private String s(final int id) {
+        return context.getString(id);
+    }
+
     private static TextView row(final FragmentActivity a, final Class<?> fragment, final int id) {
         return (TextView) a.getSupportFragmentManager().findFragmentByTag(fragment.getName())
                 .getView().findViewById(id);
     }
 
-    /** Clicks the view and starts the screen it opens; returns that screen. */
+    /** Clicks the view and starts the screen it opens. */
     private static Activity open(final Activity from, final View view) throws Exception {
         view.performClick();
         final Intent intent = shadowOf(from).getNextStartedActivity();
@@ -72,41 +78,52 @@ public class SettingsTest {
                 .asSubclass(Activity.class), intent).setup().get();
     }
 
-    private String text(final Activity a, final int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static TextView view(final Activity a, final int id) {
+        return (TextView) a.findViewById(id);
+    }
+
+    private static String text(final Activity a, final int id) {
+        return view(a, id).getText().toString();
+    }
+
+    private static void clickOk(final AlertDialog dialog) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         logIn();
         final SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        final Object[][] rows = { { SettingListUserProfileFragment.class, StringResourceIds.levelup_title_user_profile },
-                { SettingListReferAFriendFragment.class, StringResourceIds.levelup_title_refer_a_friend },
-                { SettingListSupportTicketFragment.class, StringResourceIds.levelup_title_support },
-                { SettingListTransactionHistoryFragment.class, StringResourceIds.levelup_title_transaction_history },
-                { SettingListEditCardsFragment.class, StringResourceIds.levelup_title_edit_cards },
-                { SettingListAttributionFragment.class, StringResourceIds.levelup_title_attributions } };
+        final Class<?>[] rows = { SettingListUserProfileFragment.class,
+                SettingListReferAFriendFragment.class, SettingListSupportTicketFragment.class,
+                SettingListTransactionHistoryFragment.class, SettingListEditCardsFragment.class,
+                SettingListAttributionFragment.class };
+        final int[] titles = { StringResourceIds.levelup_title_user_profile,
+                StringResourceIds.levelup_title_refer_a_friend, StringResourceIds.levelup_title_support,
+                StringResourceIds.levelup_title_transaction_history,
+                StringResourceIds.levelup_title_edit_cards, StringResourceIds.levelup_title_attributions };
         Activity screen = null;
-        for (final Object[] r : rows) {
-            screen = open(a, row(a, (Class<?>) r[0], android.R.id.text1));
-            assertEquals(context.getString((Integer) r[1]), screen.getTitle().toString());
+        for (int i = 0; i < rows.length; i++) {
+            screen = open(a, row(a, rows[i], android.R.id.text1));
+            assertEquals(s(titles[i]), screen.getTitle().toString());
         }
         assertTrue(text(screen, android.R.id.text1).contains("ZXing"));
-        assertEquals(context.getString(StringResourceIds.levelup_title_color),
+        assertEquals(s(StringResourceIds.levelup_title_color),
                 open(a, a.findViewById(R.id.levelup_setting_color_row)).getTitle().toString());
         final TextView pin = row(a, SettingListCreateLockFragment.class, IdIds.levelup_fragment_content);
         TestApi.idleUntil(() -> pin.isShown());
-        assertEquals(context.getString(StringResourceIds.levelup_title_create_lock),
-                open(a, pin).getTitle().toString());
-        assertEquals(context.getString(StringResourceIds.levelup_setting_log_out),
+        assertEquals(s(StringResourceIds.levelup_title_create_lock), open(a, pin).getTitle().toString());
+        assertEquals(s(StringResourceIds.levelup_setting_log_out),
                 row(a, SettingListLogOutFragment.class, android.R.id.text1).getText().toString());
 
-        row(a, SettingListLegalFragment.class, android.R.id.text1).performClick();
-        assertEquals(context.getString(StringResourceIds.levelup_url_legal),
+        final TextView legal = row(a, SettingListLegalFragment.class, android.R.id.text1);
+        legal.performClick();
+        assertEquals(s(StringResourceIds.levelup_url_legal),
                 shadowOf(a).getNextStartedActivity().getDataString());
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        row(a, SettingListLegalFragment.class, android.R.id.text1).performClick();
-        assertEquals(context.getString(StringResourceIds.levelup_global_application_is_not_available),
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no browser
+        legal.performClick();
+        assertEquals(s(StringResourceIds.levelup_global_application_is_not_available),
                 ShadowToast.getTextOfLatestToast());
     }
 
@@ -115,30 +132,29 @@ public class SettingsTest {
         final long id = logIn();
         final UserProfileActivity a = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         TestApi.idleUntil(() -> "Test".equals(text(a, R.id.levelup_user_first_name)));
-        final UserProfileFragment f = (UserProfileFragment) a.getSupportFragmentManager()
-                .findFragmentByTag(UserProfileFragment.class.getName());
-        ((TextView) a.findViewById(R.id.levelup_user_first_name)).setText(" ");
+        view(a, R.id.levelup_user_first_name).setText(" ");
         a.findViewById(android.R.id.button1).performClick();
-        assertNotNull(((TextView) a.findViewById(R.id.levelup_user_first_name)).getError());
+        assertNotNull(view(a, R.id.levelup_user_first_name).getError());
         assertFalse(api.server.requests.contains("PUT /v14/user"));
 
-        ((TextView) a.findViewById(R.id.levelup_user_first_name)).setText("Ann");
+        view(a, R.id.levelup_user_first_name).setText("Ann");
         a.findViewById(R.id.levelup_user_gender).performClick();
         TestApi.idleUntil(() -> null != ShadowAlertDialog.getLatestAlertDialog());
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
         a.findViewById(R.id.levelup_user_date_of_birth).performClick();
-        TestApi.idleUntil(() -> null != f.getChildFragmentManager().findFragmentByTag(
-                DatePickerFragment.class.getName()));
-        final DatePickerDialog date = (DatePickerDialog) ((DialogFragment) f.getChildFragmentManager()
-                .findFragmentByTag(DatePickerFragment.class.getName())).getDialog();
+        final FragmentManager child = a.getSupportFragmentManager().findFragmentByTag(
+                UserProfileFragment.class.getName()).getChildFragmentManager();
+        TestApi.idleUntil(() -> null != child.findFragmentByTag(DatePickerFragment.class.getName()));
+        final DatePickerDialog date = (DatePickerDialog) ((DialogFragment) child.findFragmentByTag(
+                DatePickerFragment.class.getName())).getDialog();
         date.updateDate(1990, Calendar.MAY, 17);
-        date.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickOk(date);
         a.findViewById(android.R.id.button1).performClick();
         TestApi.idleUntil(() -> "Ann".equals(api.server.users.get(id).optString("first_name")));
 
-        final UserProfileActivity again = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        final Activity again = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         TestApi.idleUntil(() -> "Ann".equals(text(again, R.id.levelup_user_first_name)));
-        assertEquals(context.getString(StringResourceIds.levelup_gender_label_female),
+        assertEquals(s(StringResourceIds.levelup_gender_label_female),
                 text(again, R.id.levelup_user_gender));
         final Calendar may17 = Calendar.getInstance();
         may17.set(1990, Calendar.MAY, 17);
@@ -156,13 +172,13 @@ public class SettingsTest {
                 CreditCardsRefreshCallback.class.getName()));
         final Activity add = open(c.get(), c.get().findViewById(android.R.id.button1));
         add.findViewById(android.R.id.button1).performClick();
-        assertNotNull(((TextView) add.findViewById(R.id.levelup_cc_number)).getError());
-        ((TextView) add.findViewById(R.id.levelup_cc_number)).setText("4111 1111 1111 1111");
-        ((TextView) add.findViewById(R.id.levelup_cc_cvv)).setText("123");
-        ((TextView) add.findViewById(R.id.levelup_cc_postal_code)).setText("02110");
+        assertNotNull(view(add, R.id.levelup_cc_number).getError());
+        view(add, R.id.levelup_cc_number).setText("4111 1111 1111 1111");
+        view(add, R.id.levelup_cc_cvv).setText("123");
+        view(add, R.id.levelup_cc_postal_code).setText("02110");
         add.findViewById(R.id.levelup_cc_expiration).performClick();
         TestApi.idleUntil(() -> null != ShadowAlertDialog.getLatestAlertDialog());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickOk(ShadowAlertDialog.getLatestAlertDialog());
         add.findViewById(android.R.id.button1).performClick();
         TestApi.idleUntil(() -> add.isFinishing());
         TestApi.idleUntil(() -> null != list.getAdapter() && 1 == list.getCount());
@@ -173,7 +189,7 @@ public class SettingsTest {
         list.performItemClick(null, 1, 1);
         TestApi.idleUntil(() -> promoted() == api.server.cards.get(user).get(1).getLong("id"));
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickOk(ShadowAlertDialog.getLatestAlertDialog());
         TestApi.idleUntil(() -> 1 == list.getCount() && 0 == list.getCheckedItemPosition());
         assertEquals(1, api.server.cards.get(user).size());
 
@@ -195,8 +211,8 @@ public class SettingsTest {
         final SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         final TextView fb = row(a, SettingListConnectToFacebookFragment.class,
                 IdIds.levelup_fragment_content);
-        final String connect = context.getString(StringResourceIds.levelup_setting_connect_facebook_title);
-        final String disconnect = context.getString(StringResourceIds.levelup_setting_disconnect_facebook_title);
+        final String connect = s(StringResourceIds.levelup_setting_connect_facebook_title);
+        final String disconnect = s(StringResourceIds.levelup_setting_disconnect_facebook_title);
         TestApi.idleUntil(() -> connect.equals(fb.getText().toString()));
         fb.performClick();
         TestApi.idleUntil(() -> disconnect.equals(fb.getText().toString()));

@@ -143,7 +143,7 @@ public final class GcmPushIntentService extends GcmBaseIntentService {
 
         // The notification ID is always 0, so each new push replaces the previous notification
         // instead of adding another.
-        notificationManager.notify(0, NotificationCreator.getInstance().build(builder));
+        notificationManager.notify(0, NotificationCreator.getInstance().createNotification(builder));
     }
 
     @Override

@@ -205,7 +205,7 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
         final int prime = 31;
         int result = 1;
         result = prime * result + ((mCacheContentUri == null) ? 0 : mCacheContentUri.hashCode());
-        result = prime * result + ((mCachedDataAvailable == null) ? 0 : mCachedDataAvailable.hashCode());
+        result = prime * result + ((mCachedDataAvailable == null) ? 0 : Boolean.valueOf(mCachedDataAvailable.get()).hashCode());
         result = prime * result + ((mSelection == null) ? 0 : mSelection.hashCode());
         result = prime * result + Arrays.hashCode(mSelectionArgs);
         return result;

@@ -1,0 +1,4 @@
+package com.yourcompany.android.app;
+
+public interface BaseContract {
+}

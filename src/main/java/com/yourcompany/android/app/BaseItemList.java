@@ -1,0 +1,7 @@
+package com.yourcompany.android.app;
+
+/**
+ * A list of items.
+ */
+public class BaseItemList {
+}
