@@ -160,8 +160,8 @@ public final class WebApiServer implements HttpHandler {
                 final Object[] failure = failures.remove(route);
                 answer = null != failure ? error((Integer) failure[0], (String) failure[1])
                         : route(exchange, exchange.getRequestMethod(), path, read(exchange));
-            } catch (final JSONException e) {
-                answer = error(400, "Bad request: " + e.getMessage());
+            } catch (final JSONException | RuntimeException e) {
+                answer = error(400, "Bad request: " + e);
             }
         }
         final byte[] body = answer[1] instanceof byte[] ? (byte[]) answer[1]
