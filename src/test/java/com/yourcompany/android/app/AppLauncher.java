@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start (README): runs the app in its host, Robolectric, against the web API stand-in. Starts
  * the launcher (or -Dactivity=class), follows the screens it opens and prints what each shows.
- * -Dlogin=true stores an access token first, as a login does. Not a test: surefire runs it only by
+ * -Dlogin=true stores an access token first, as a login does, for a user with a card. Not a test: surefire runs it only by
  * name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         if (Boolean.getBoolean("login")) {
-            api.logIn();
+            api.server.addCard(api.logIn(), "4111111111111111");
         }
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(
                 RuntimeEnvironment.getApplication(), System.getProperty("activity",
@@ -60,6 +60,8 @@ public class AppLauncher {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + view.getClass().getSimpleName() + ": "
                     + ((TextView) view).getText());
+        } else if (view.getClass().getName().startsWith("com.meldelia")) {
+            System.out.println(indent + view.getClass().getSimpleName());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
