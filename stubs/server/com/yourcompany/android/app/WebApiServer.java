@@ -1,3 +1,4 @@
+// Stand-in for the app's web API (the loyalty/payment service's REST server); see the class comment.
 package com.yourcompany.android.app;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -237,7 +238,8 @@ public final class WebApiServer implements HttpHandler {
             }
             return ok(publicUser(user));
         }
-        if ("/v14/facebook_connection".equals(path)) {
+        if ("/v14/facebook_connection".equals(path)
+                && ("POST".equals(method) || "DELETE".equals(method))) {
             final boolean connect = "POST".equals(method);
             user.put("connected_to_facebook", connect);
             user.put("facebook_access_token", connect ? body.getString("facebook_access_token")
@@ -272,7 +274,8 @@ public final class WebApiServer implements HttpHandler {
             return ok(addCard(userId, number));
         }
         if ((m = Pattern.compile("(PUT|DELETE) /v14/credit_cards/(\\d+)(/promote)?")
-                .matcher(method + " " + path)).matches()) {
+                .matcher(method + " " + path)).matches()
+                && "PUT".equals(m.group(1)) == (null != m.group(3))) {
             final JSONObject card = find(userCards, "id", m.group(2));
             if (null == card) {
                 return error(404, "Credit card not found");

@@ -59,7 +59,8 @@ public abstract class AbstractScanSubmitFragment extends Fragment {
     final AbstractRequest request = new ClaimRequestFactory(getActivity(),
         new AccessTokenCacheRetriever()).newClaimRequest(scan.getData());
     getFragmentManager().beginTransaction()
-        .add(createWorkerFragment(request, scan), LevelUpWorkerFragment.class.getName()).commit();
+        .add(createWorkerFragment(request, scan), LevelUpWorkerFragment.class.getName())
+        .commitAllowingStateLoss();
   }
 
   /**

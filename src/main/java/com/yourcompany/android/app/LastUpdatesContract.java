@@ -84,6 +84,6 @@ public final class LastUpdatesContract implements BaseColumns {
 
         // The same URI, selection and args always give the same content_id, so a row can be found
         // again by recomputing it.
-        return CryptographicHashUtil.a(contentHashInput.toString(), Algorithms.SHA1);
+        return CryptographicHashUtil.getHash(contentHashInput.toString(), Algorithms.SHA1);
     }
 }

@@ -38,7 +38,7 @@ public abstract class PaymentCodeFragment extends BaseFragment implements Result
    * and "abc" gives 0.
    */
   static int readStoredTip(final Context pContext) {
-    final String value = PreferenceStore.getValue(pContext, ColorPreference.KEY);
+    final String value = PreferenceStore.getValue(pContext, SettingKeys.KEY_TIP);
     int result = 0;
     if (value != null) {
       try {

@@ -1,32 +1,24 @@
 package com.yourcompany.android.app;
 
-import android.media.MediaPlayer;
-
-import java.io.IOException;
-
 /**
- * A scan's sound: SessionStartTask prepares and starts its player, SessionCloseTask releases it.
+ * A scan session as SessionStartTask and SessionCloseTask use it: its owner is prepared, then
+ * started, and later closed. Nothing in the first commit opens one.
  */
 final class ScanSession {
-	final MediaPlayer owner;
+	final ScanSession owner = this;
+	boolean prepared;
+	boolean started;
 
-	ScanSession(MediaPlayer owner) {
-		this.owner = owner;
+	static void prepare(ScanSession owner) {
+		owner.prepared = true;
 	}
 
-	static void prepare(MediaPlayer player) {
-		try {
-			player.prepare();
-		} catch (IOException e) {
-			// start then plays nothing
-		}
+	static void start(ScanSession owner) {
+		owner.started = true;
 	}
 
-	static void start(MediaPlayer player) {
-		player.start();
-	}
-
-	static void close(MediaPlayer player) {
-		player.release();
+	static void close(ScanSession owner) {
+		owner.prepared = false;
+		owner.started = false;
 	}
 }

@@ -5,9 +5,10 @@ package com.yourcompany.android.app;
  */
 public final class SettingKeys {
     /**
-     * Key of the tip preference.
+     * Key of the tip preference: the stored dock colour index, one key with
+     * {@link ColorPreference#KEY}.
      */
-    public static final String KEY_TIP = "tip";
+    public static final String KEY_TIP = ColorPreference.KEY;
 
     private SettingKeys() {
     }

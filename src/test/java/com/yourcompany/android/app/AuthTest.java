@@ -16,6 +16,7 @@ import com.meldelia.levelup.ui.activity.ForgotPasswordActivity;
 import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
 import com.meldelia.levelup.ui.activity.LoggedOutLandingActivity;
 import com.meldelia.levelup.ui.activity.RegisterActivity;
+import com.meldelia.levelup.ui.activity.SettingsActivity;
 import com.meldelia.levelup.ui.fragment.setting.SettingListLogOutFragment;
 
 import org.junit.Rule;
@@ -101,6 +102,8 @@ public class AuthTest {
         form.findViewById(android.R.id.button1).performClick();
         awaitStart(login, LevelUpCodeActivity.class);
         assertEquals(1, tokens(login));
+        // With a token stored, the landing screen moves on to the code screen too.
+        awaitStart(landing, LevelUpCodeActivity.class);
     }
 
     @Test
@@ -149,13 +152,17 @@ public class AuthTest {
     @Test
     public void logOutReturnsToLanding() throws Exception {
         api.logIn();
-        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new SettingListLogOutFragment()).commit();
-        host.getSupportFragmentManager().executePendingTransactions();
-        host.findViewById(android.R.id.text1).performClick();
+        final SettingsActivity host = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        host.getSupportFragmentManager().findFragmentByTag(SettingListLogOutFragment.class.getName())
+                .getView().findViewById(android.R.id.text1).performClick();
         awaitStart(host, LoggedOutLandingActivity.class);
         TestApi.idleUntil(host::isFinishing);
         assertEquals(0, tokens(host));
+
+        // The code screen now sends the user to the landing screen.
+        final LevelUpCodeActivity code = Robolectric.buildActivity(LevelUpCodeActivity.class)
+                .setup().get();
+        awaitStart(code, LoggedOutLandingActivity.class);
+        TestApi.idleUntil(code::isFinishing);
     }
 }

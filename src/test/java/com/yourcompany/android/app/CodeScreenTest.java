@@ -9,9 +9,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -27,6 +27,7 @@ import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
 import com.meldelia.levelup.ui.activity.LevelUpCodeActivity$TipSelectorFragmentImpl;
 import com.meldelia.levelup.ui.activity.LockActivity;
 import com.meldelia.levelup.ui.activity.NotPaymentEligibleActivity;
+import com.meldelia.levelup.ui.activity.SettingsActivity;
 import com.meldelia.levelup.ui.fragment.setting.SettingListCreateLockFragment;
 
 import org.junit.Rule;
@@ -92,6 +93,9 @@ public class CodeScreenTest {
         final ActivityController<LevelUpCodeActivity> c =
                 Robolectric.buildActivity(LevelUpCodeActivity.class).setup();
         awaitCode(c.get(), CodeEncoder.encode(data, 0, 0));
+        final int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        assertEquals(keepOn, c.get().getWindow().getAttributes().flags & keepOn);
+        assertEquals(1f, c.get().getWindow().getAttributes().screenBrightness, 0f);
 
         final SeekBar bar = (SeekBar) c.get().getSupportFragmentManager().findFragmentByTag(
                 LevelUpCodeActivity$TipSelectorFragmentImpl.class.getName()).getView()
@@ -99,6 +103,7 @@ public class CodeScreenTest {
         bar.setProgress(2);
         awaitCode(c.get(), CodeEncoder.encode(data, 0, TipValues.load(context)[2]));
         c.pause().stop();
+        assertEquals(0, c.get().getWindow().getAttributes().flags & keepOn);
 
         final ListView list = (ListView) Robolectric.buildActivity(ColorSettingActivity.class)
                 .setup().get().findViewById(android.R.id.list);
@@ -127,12 +132,12 @@ public class CodeScreenTest {
 
     @Test
     public void pinFromSettingsLocksCodeUntilRightPin() throws Exception {
-        final FragmentActivity settings = Robolectric.buildActivity(FragmentActivity.class).setup()
+        final String data = token();
+        final SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup()
                 .get();
-        settings.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new SettingListCreateLockFragment()).commit();
-        settings.getSupportFragmentManager().executePendingTransactions();
-        final TextView row = (TextView) settings.findViewById(IdIds.levelup_fragment_content);
+        final TextView row = (TextView) settings.getSupportFragmentManager().findFragmentByTag(
+                SettingListCreateLockFragment.class.getName()).getView()
+                .findViewById(IdIds.levelup_fragment_content);
         TestApi.idleUntil(() -> context.getString(StringResourceIds.levelup_setting_enable_pin_lock)
                 .equals(row.getText().toString()));
         row.performClick();
@@ -142,7 +147,6 @@ public class CodeScreenTest {
         TestApi.idleUntil(() -> context.getString(StringResourceIds.levelup_setting_disable_pin_lock)
                 .equals(row.getText().toString()));
 
-        final String data = token();
         final LevelUpCodeActivity a = Robolectric.buildActivity(LevelUpCodeActivity.class).setup()
                 .get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(

@@ -95,10 +95,10 @@ public class LocationsTest {
     @Test
     public void rowOpensDetailsWithAddressAndPhone() throws Exception {
         final ListView list = startList(true);
-        list.performItemClick(null, 1, 0);
+        list.getAdapter().getView(1, null, list).performClick();
         final Intent intent = shadowOf(activity).getNextStartedActivity();
         final LocationDetailsActivity details =
-                Robolectric.buildActivity(LocationDetailsActivity.class, intent).setup().get();
+                Robolectric.buildActivity(LocationFullDetailsActivity.class, intent).setup().get();
         final TextView phone = (TextView) details.findViewById(IdIds.levelup_location_phone);
         TestApi.idleUntil(() -> "617-555-0102".equals(phone.getText().toString()));
         assertEquals("20 Park Sq", ((TextView) details.findViewById(
@@ -130,6 +130,11 @@ public class LocationsTest {
                 intent.getComponent().getClassName());
         assertEquals(1L, intent.getLongExtra(
                 LocationDetailsActivity.EXTRA_LONG_WEB_SERVICE_LOCATION_ID, 0));
+        activity.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        final ListView list = (ListView) activity.getSupportFragmentManager().findFragmentById(
+                IdIds.levelup_activity_content).getView().findViewById(android.R.id.list);
+        TestApi.idleUntil(() -> 5 == list.getCount());
     }
 
     @Test

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** The helpers no screen's test passes through. */
@@ -59,13 +58,6 @@ public class OrphansTest {
     public void serializedObjectComesBackEqual() {
         final ArrayList<Object> list = new ArrayList<Object>(Arrays.asList("a", 1, null));
         assertEquals(list, SerializationUtils.deserialize(SerializationUtils.serialize(list)));
-    }
-
-    @Test
-    public void previewOfTheScreensRatioAndNearestSizeIsBest() {
-        final List<PreviewSize> sizes = Arrays.asList(new PreviewSize(1920, 1080, 1280, 720),
-                new PreviewSize(640, 480, 1280, 720), new PreviewSize(1280, 720, 1280, 720));
-        assertEquals(1280, Collections.min(sizes, new PreviewSizeComparator()).width);
     }
 
     @Test

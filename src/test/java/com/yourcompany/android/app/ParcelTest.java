@@ -20,6 +20,9 @@ import com.google.android.gms.internal.be;
 import com.google.android.gms.internal.bn;
 import com.google.android.gms.internal.bs;
 import com.google.android.gms.internal.ca;
+import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Tile;
 import com.meldelia.levelup.ui.fragment.util.LevelUpWorkerFragmentCacheHelper;
 
@@ -100,6 +103,9 @@ public class ParcelTest {
             roundTrip((Parcelable) sample(model, 0));
         }
         roundTrip(holder);
+        roundTrip(new GoogleMapOptions());
+        roundTrip(new CameraPosition(new LatLng(1.5, 2.5), 3, 4, 5));
+        roundTrip(new Tile(256, 128, new byte[] {7}));
 
         final Bundle args = new Bundle();
         LevelUpWorkerFragmentCacheHelper.putCacheArguments(args, Uri.parse("content://app/users"), "id=?",

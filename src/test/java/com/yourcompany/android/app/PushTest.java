@@ -84,8 +84,7 @@ public class PushTest {
         final PackageInfo gsf = new PackageInfo();
         gsf.packageName = "com.google.android.gsf";
         shadowOf(app.getPackageManager()).installPackage(gsf);
-        app.sendBroadcast(new Intent("com.meldelia.levelup.push.intent.ACTION_INITIALIZE")
-                .setPackage(app.getPackageName()));
+        Robolectric.buildActivity(LevelUpCodeActivity.class).setup(); // onResume starts it
         final Intent register = nextService("com.google.android.c2dm.intent.REGISTER");
         assertEquals("000000000000", register.getStringExtra("sender"));
 

@@ -18,6 +18,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.meldelia.levelup.core.model.Loyalty;
@@ -36,6 +37,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -216,23 +218,30 @@ public class SettingsTest {
         TestApi.idleUntil(() -> connect.equals(fb.getText().toString()));
         fb.performClick();
         TestApi.idleUntil(() -> disconnect.equals(fb.getText().toString()));
+        fb.performClick();
+        TestApi.idleUntil(() -> connect.equals(fb.getText().toString()));
 
-        api.server.failNext("DELETE /v14/facebook_connection", 500, "down");
+        // A failure shows the error and hides the row's content (the callback's failure hook);
+        // the stored user and the label stay.
+        api.server.failNext("POST /v14/facebook_connection", 500, "down");
         fb.performClick();
         TestApi.idleUntil(() -> null != a.getSupportFragmentManager().findFragmentByTag(
                 MessageDialogFragment.class.getName()));
-        assertEquals(disconnect, fb.getText().toString());
-        fb.performClick();
-        TestApi.idleUntil(() -> connect.equals(fb.getText().toString()));
+        assertEquals(connect, fb.getText().toString());
+        assertEquals(View.GONE, fb.getVisibility());
     }
 
-    @Test
-    public void rewardsShowStoredLoyalty() throws Exception {
+    private void storeLoyalty() {
         context.getContentResolver().insert(LoyaltyContract.getContentUri(context),
                 LoyaltyContract.toContentValues(new Loyalty(true, context.getResources().getInteger(
                         IntegerIds.levelup_locations_list_merchant_id), 3, 100, new MonetaryValue(500),
                         new MonetaryValue(1000), new MonetaryValue(500), new MonetaryValue(0),
                         new MonetaryValue(0), new MonetaryValue(16000))));
+    }
+
+    @Test
+    public void rewardsShowStoredLoyalty() throws Exception {
+        storeLoyalty();
         final RewardsActivity a = Robolectric.buildActivity(RewardsActivity.class).setup().get();
         TestApi.idleUntil(() -> a.findViewById(IdIds.levelup_rewards_progress_view).isShown()
                 && a.findViewById(IdIds.levelup_loyalty_progress_view).isShown());
@@ -240,5 +249,17 @@ public class SettingsTest {
         assertEquals("Available credit: $5.00", text(a, IdIds.loyalty_available_credit));
         assertEquals("You are Gold", text(a, IdIds.rewards_current_status_header));
         assertEquals("Spend $140 more to reach Platinum.", text(a, IdIds.rewards_next_level_text));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void rewardsInLandscapeShowTheProgressBar() throws Exception {
+        storeLoyalty();
+        final RewardsActivity a = Robolectric.buildActivity(RewardsActivity.class).setup().get();
+        TestApi.idleUntil(() -> a.findViewById(IdIds.levelup_loyalty_progress_view).isShown());
+        assertEquals(100, ((ProgressBar) a.findViewById(
+                IdIds.levelup_loyalty_progress_bar_view_progress)).getProgress());
+        assertEquals("$0.00 saved in 3 visits",
+                text(a, IdIds.levelup_loyalty_progress_bar_view_savings_and_visits));
     }
 }

@@ -42,8 +42,4 @@ public final class CryptographicHashUtil {
             throw new RuntimeException(e);
         }
     }
-
-    public static String a(final String value, final Algorithms algorithm) {
-        return getHash(value, algorithm);
-    }
 }
