@@ -50,6 +50,8 @@ public final class WebApiServer implements HttpHandler {
     public final Map<Long, JSONObject> users = new HashMap<Long, JSONObject>();
     /** Credit cards by user id. */
     public final Map<Long, List<JSONObject>> cards = new HashMap<Long, List<JSONObject>>();
+    /** Emails a password reset was asked for, in order. */
+    public final List<String> passwordResets = new ArrayList<String>();
     /** Recorded devices: {user_id, registration_id}. */
     public final List<JSONObject> gcmDevices = new ArrayList<JSONObject>();
     /** Locations per page. */
@@ -125,18 +127,27 @@ public final class WebApiServer implements HttpHandler {
         return token;
     }
 
-    /** Adds a card (promoted if it is the first) for a user id; returns the card. */
-    public synchronized JSONObject addCard(final long userId, final String number) {
+    /**
+     * Adds a card (promoted if it is the first) for a user id, its type from the number's prefix;
+     * returns the card.
+     */
+    public synchronized JSONObject addCard(final long userId, final String number,
+            final String expirationMonth, final String expirationYear) {
         List<JSONObject> list = cards.get(userId);
         if (null == list) {
             cards.put(userId, list = new ArrayList<JSONObject>());
         }
         try {
             final String last4 = number.substring(number.length() - 4);
+            final String type = number.startsWith("4") ? "Visa"
+                    : number.matches("5[1-5].*") ? "MasterCard"
+                    : number.matches("3[47].*") ? "American Express"
+                    : number.matches("6011.*|65.*") ? "Discover" : "Unknown";
             final JSONObject card = new JSONObject().put("id", ++nextId)
-                    .put("description", "Visa ending in " + last4).put("type", "Visa")
+                    .put("description", type + " ending in " + last4).put("type", type)
                     .put("last_4", last4).put("bin", number.substring(0, 6))
-                    .put("expiration_month", "12").put("expiration_year", "2030")
+                    .put("expiration_month", expirationMonth)
+                    .put("expiration_year", expirationYear)
                     .put("promoted", list.isEmpty());
             list.add(card);
             return card;
@@ -202,6 +213,7 @@ public final class WebApiServer implements HttpHandler {
             return accessToken(body);
         }
         if ("POST /v14/passwords".equals(method + " " + path)) {
+            passwordResets.add(body.optString("email"));
             return null == user(body.optString("email")) ? error(404, "Email not found")
                     : ok(new JSONObject());
         }
@@ -271,7 +283,8 @@ public final class WebApiServer implements HttpHandler {
             if (number.length() < 12) {
                 return error(422, "Number is invalid");
             }
-            return ok(addCard(userId, number));
+            return ok(addCard(userId, number, body.optString("expiration_month"),
+                    body.optString("expiration_year")));
         }
         if ((m = Pattern.compile("(PUT|DELETE) /v14/credit_cards/(\\d+)(/promote)?")
                 .matcher(method + " " + path)).matches()

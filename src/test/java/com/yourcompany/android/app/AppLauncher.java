@@ -30,7 +30,7 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         if (Boolean.getBoolean("login")) {
-            api.server.addCard(api.logIn(), "4111111111111111");
+            api.server.addCard(api.logIn(), "4111111111111111", "12", "2030");
         }
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(
                 RuntimeEnvironment.getApplication(), System.getProperty("activity",

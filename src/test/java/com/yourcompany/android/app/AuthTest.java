@@ -145,6 +145,7 @@ public class AuthTest {
         fill(forgot.getWindow().getDecorView(), IdIds.levelup_user_email, TestApi.EMAIL);
         forgot.findViewById(android.R.id.button1).performClick();
         TestApi.idleUntil(forgot::isFinishing);
+        assertEquals(TestApi.EMAIL, api.server.passwordResets.get(1));
         assertEquals(forgot.getString(StringResourceIds.levelup_forgot_password_success),
                 ShadowToast.getTextOfLatestToast());
     }

@@ -83,7 +83,7 @@ public class CodeScreenTest {
 
     private String token() {
         final long user = api.logIn();
-        api.server.addCard(user, "4111111111111111");
+        api.server.addCard(user, "4111111111111111", "12", "2030");
         return String.format(Locale.US, "LU02%09dTESTTOKEN", user);
     }
 

@@ -33,6 +33,7 @@ import com.meldelia.levelup.ui.callback.CreditCardsRefreshCallback;
 import com.meldelia.levelup.ui.callback.UserRefreshCallback;
 import com.meldelia.levelup.ui.fragment.setting.*;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -184,8 +185,11 @@ public class SettingsTest {
         add.findViewById(android.R.id.button1).performClick();
         TestApi.idleUntil(() -> add.isFinishing());
         TestApi.idleUntil(() -> null != list.getAdapter() && 1 == list.getCount());
+        final JSONObject card = api.server.cards.get(user).get(0); // the picked date, its type
+        assertEquals("Visa 1/2013", card.getString("type") + " " + card.getString(
+                "expiration_month") + "/" + card.getString("expiration_year"));
 
-        api.server.addCard(user, "5555555555554444");
+        api.server.addCard(user, "5555555555554444", "12", "2030");
         c.pause().resume();
         TestApi.idleUntil(() -> 2 == list.getCount() && 0 == list.getCheckedItemPosition());
         list.performItemClick(null, 1, 1);
