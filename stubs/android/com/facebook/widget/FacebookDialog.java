@@ -1,9 +1,10 @@
-// Stand-in for the Facebook SDK's FacebookDialog (the Facebook app's share dialog). No Facebook app is
-// installed here, so a(Context, Integer) finds no supporting version.
+// Stand-in for the Facebook SDK's FacebookDialog (the Facebook app's share dialog).
+// a(Context, Integer) asks the package manager for the installed Facebook app and its version.
 package com.facebook.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 
 import com.yourcompany.android.app.DialogFeature;
@@ -60,6 +61,12 @@ public final class FacebookDialog {
 
     /** @return the installed Facebook app's version supporting {@code minVersion}, -1 if none. */
     public static int a(final Context context, final Integer minVersion) {
-        return -1;
+        try {
+            final int version = context.getPackageManager().getPackageInfo("com.facebook.katana", 0)
+                    .versionCode;
+            return version >= minVersion ? version : -1;
+        } catch (final PackageManager.NameNotFoundException e) {
+            return -1;
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.meldelia.levelup.core.model.Claim;
 import com.meldelia.levelup.core.model.Interstitial;
 import com.meldelia.levelup.core.model.Interstitial$ClaimAction;
+import com.meldelia.levelup.core.model.MonetaryValue;
 import com.meldelia.levelup.ui.activity.AssimilationActivity;
 import com.meldelia.levelup.ui.activity.ClaimActivity;
 import com.meldelia.levelup.ui.activity.ClaimFailureActivity;
@@ -155,6 +158,29 @@ public class ClaimsTest {
         assertEquals("https://www.facebook.com/sharer/sharer.php?u=http%3A%2F%2Fexample.com%2Ffb",
                 awaitStart(activity).getDataString());
         TestApi.idleUntil(() -> null == activity.getSupportFragmentManager()
+                .findFragmentByTag(ShareFragment.class.getName()));
+    }
+
+    @Test
+    public void facebookShareWithTheAppGoesThroughTheShareDialog() throws Exception {
+        api.logIn();
+        final PackageInfo facebook = new PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        facebook.versionCode = 1;
+        shadowOf(app.getPackageManager()).installPackage(facebook);
+        final ClaimSuccessActivity success = Robolectric.buildActivity(ClaimSuccessActivity.class,
+                new Intent(app, ClaimSuccessActivity.class).putExtra(
+                        ClaimSuccessActivity.EXTRA_PARCELABLE_CLAIM, new Claim(1, "WELCOME5", 7,
+                                new MonetaryValue(500), new MonetaryValue(500)))).setup().get();
+        TestApi.idleUntil(() -> success.findViewById(R.id.levelup_claim_success_facebook_share)
+                .isShown());
+        success.findViewById(R.id.levelup_claim_success_facebook_share).performClick();
+        TestApi.idleUntil(() -> null != shadowOf(success).peekNextStartedActivityForResult());
+        final Intent dialog = shadowOf(success).getNextStartedActivityForResult().intent;
+        assertEquals("com.facebook.katana", dialog.getPackage());
+        assertEquals("http://localhost/share/facebook", dialog.getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(success).receiveResult(dialog, Activity.RESULT_OK, new Intent());
+        TestApi.idleUntil(() -> null == success.getSupportFragmentManager()
                 .findFragmentByTag(ShareFragment.class.getName()));
     }
 
