@@ -18,6 +18,11 @@ public abstract class AbstractLoginActivity extends DrawerNavigationActivity imp
 
         findViewById(android.R.id.button1).setOnClickListener(this);
         findViewById(android.R.id.button2).setOnClickListener(this);
+
+        // With Facebook login disabled, the Facebook button is hidden.
+        if (!getResources().getBoolean(BoolIds.levelup_is_login_with_facebook_enabled)) {
+            findViewById(android.R.id.button2).setVisibility(View.GONE);
+        }
     }
 
     @Override
