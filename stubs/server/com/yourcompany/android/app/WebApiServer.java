@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -24,6 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,7 +52,9 @@ public final class WebApiServer implements HttpHandler {
     public final Map<Long, JSONObject> users = new HashMap<Long, JSONObject>();
     /** Credit cards by user id. */
     public final Map<Long, List<JSONObject>> cards = new HashMap<Long, List<JSONObject>>();
-    /** Recorded devices: {user_id, registration_id}. */
+    /** Orders by user id. */
+    public final Map<Long, List<JSONObject>> orders = new HashMap<Long, List<JSONObject>>();
+    /** Recorded devices: {user_id, registration_id}, one per registration id. */
     public final List<JSONObject> gcmDevices = new ArrayList<JSONObject>();
     /** Locations per page. */
     public int pageSize = 3;
@@ -140,6 +144,27 @@ public final class WebApiServer implements HttpHandler {
                     .put("promoted", list.isEmpty());
             list.add(card);
             return card;
+        } catch (final JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Adds an order, transacted now, for a user id; returns the order. */
+    public synchronized JSONObject addOrder(final long userId, final String merchantName,
+            final String locationName, final long spendAmount, final long tipAmount) {
+        List<JSONObject> list = orders.get(userId);
+        if (null == list) {
+            orders.put(userId, list = new ArrayList<JSONObject>());
+        }
+        try {
+            final String now = Instant.now().toString();
+            final JSONObject order = new JSONObject().put("uuid", UUID.randomUUID().toString())
+                    .put("created_at", now).put("transacted_at", now)
+                    .put("merchant_name", merchantName).put("location_name", locationName)
+                    .put("spend_amount", spendAmount).put("tip_amount", tipAmount)
+                    .put("total_amount", spendAmount + tipAmount);
+            list.add(order);
+            return order;
         } catch (final JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -261,6 +286,12 @@ public final class WebApiServer implements HttpHandler {
                     .put("code", code).put("value_amount", campaign.getLong("value_amount"))
                     .put("value_remaining_amount", campaign.getLong("value_amount")));
         }
+        if ((m = Pattern.compile("GET /v14/orders/([^/]+)").matcher(method + " " + path))
+                .matches()) {
+            final JSONObject order = null == orders.get(userId) ? null
+                    : find(orders.get(userId), "uuid", m.group(1));
+            return null == order ? error(404, "Order not found") : ok(order);
+        }
         final List<JSONObject> userCards = null == cards.get(userId)
                 ? new ArrayList<JSONObject>() : cards.get(userId);
         if ("GET /v14/credit_cards".equals(method + " " + path)) {
@@ -295,8 +326,11 @@ public final class WebApiServer implements HttpHandler {
                             String.format("LU02%09dTESTTOKEN", userId)));
         }
         if ("POST /v13/gcm_devices".equals(method + " " + path)) {
+            // One device per registration id: a repeated registration replaces it.
+            final String registrationId = body.getString("gcm_device[registration_id]");
+            gcmDevices.remove(find(gcmDevices, "registration_id", registrationId));
             gcmDevices.add(new JSONObject().put("user_id", userId).put("registration_id",
-                    body.getString("gcm_device[registration_id]")));
+                    registrationId));
             return ok(new JSONObject());
         }
         return error(404, "No route " + method + " " + path);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -99,13 +98,8 @@ public class PushTest {
 
     @Test
     public void pushOpensTheCodeScreenOrTheReceipt() throws Exception {
-        api.logIn();
-        final ContentValues order = new ContentValues();
-        order.put("uuid", "o-1");
-        order.put("created_at", "2026-01-01T00:00:00Z");
-        order.put("merchant_name", "Pizza Place");
-        order.put("total_amount", 1250);
-        app.getContentResolver().insert(OrderContract.getContentUri(app), order);
+        final String orderId = api.server.addOrder(api.logIn(), "Pizza Place", "Main St", 1000,
+                250).getString("uuid");
 
         deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", "Hi!"));
         final Notification n = shadowOf((NotificationManager) app.getSystemService(
@@ -116,7 +110,7 @@ public class PushTest {
                 notificationStack()[0].getComponent().getClassName());
 
         deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", "Paid")
-                .putExtra("order_id", "o-1"));
+                .putExtra("order_id", orderId));
         final Intent[] stack = notificationStack();
         final Intent receipt = stack[1];
         assertEquals(LevelUpCodeActivity.class.getName(), stack[0].getComponent().getClassName());
@@ -124,7 +118,8 @@ public class PushTest {
         final ReceiptActivity a = Robolectric.buildActivity(ReceiptActivity.class, receipt).setup()
                 .get();
         final TextView text = (TextView) a.findViewById(android.R.id.text1);
-        TestApi.idleUntil(() -> text.getText().toString().startsWith("Pizza Place"));
+        TestApi.idleUntil(() -> text.getText().length() > 0);
+        assertEquals("Pizza Place\nMain St\n$12.50", text.getText().toString());
         assertEquals("Receipt", a.getTitle().toString());
     }
 

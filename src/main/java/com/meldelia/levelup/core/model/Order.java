@@ -24,11 +24,8 @@ public final class Order {
         this.transactedAt = transactedAt;
     }
 
-    public String getUuid() { return uuid; }
     public String getMerchantName() { return merchantName; }
     public String getLocationName() { return locationName; }
     public MonetaryValue getSpendAmount() { return spendAmount; }
-    public MonetaryValue getTipAmount() { return tipAmount; }
     public MonetaryValue getTotalAmount() { return totalAmount; }
-    public String getTransactedAt() { return transactedAt; }
 }
