@@ -27,18 +27,17 @@ public final class LoyaltyProgress {
       this.context = context.getApplicationContext();
       this.loyalty = loyalty;
       this.thresholds = this.context.getResources().getIntArray(ArrayResources.rewards_reward_thresholds);
-      // The currency code of the amounts; null is the local currency.
-      this.levelName = null;
-      this.unusedPoints = this.loyalty.getPotentialCreditAmount().getAmount();
-      this.levelMinPoints = this.loyalty.getPotentialCreditAmount().getAmount();
-      this.nextLevelPoints = this.loyalty.getSpendAmount().getAmount();
-      this.pointsToNext = this.loyalty.getSpendRemainingAmount().getAmount();
+      this.levelName = this.loyalty.getLevelValue().getFormattedAmount();
+      this.unusedPoints = this.loyalty.getUnusedValue().getAmount();
+      this.levelMinPoints = this.loyalty.getLevelValue().getAmount();
+      this.nextLevelPoints = this.loyalty.getNextLevelValue().getAmount();
+      this.pointsToNext = this.loyalty.getRemainingValue().getAmount();
       // Converts a percent to a fraction, so 45 becomes 0.45.
       this.progressRatio = (float)this.loyalty.getProgressPercent() / 100.0f;
-      this.currentPoints = this.loyalty.getTotalVolumeAmount().getAmount();
+      this.currentPoints = this.loyalty.getCurrentValue().getAmount();
       if (previousLoyalty != null) {
           this.previousProgressRatio = (float)previousLoyalty.getProgressPercent() / 100.0f;
-          this.previousPoints = previousLoyalty.getTotalVolumeAmount().getAmount();
+          this.previousPoints = previousLoyalty.getCurrentValue().getAmount();
       }
       else {
           // Without a previous snapshot, progress counts from zero.

@@ -78,4 +78,39 @@ public final class Loyalty {
     public MonetaryValue getTotalVolumeAmount() {
         return totalVolumeAmount;
     }
+
+    /**
+     * @return the credit the user can spend: {@link #getPotentialCreditAmount()}.
+     */
+    public MonetaryValue getLevelValue() {
+        return potentialCreditAmount;
+    }
+
+    /**
+     * @return the credit not yet earned, which the spend unlocks: {@link #getUnlockAmount()}.
+     */
+    public MonetaryValue getUnusedValue() {
+        return unlockAmount;
+    }
+
+    /**
+     * @return the spend that unlocks the next credit: {@link #getSpendAmount()}.
+     */
+    public MonetaryValue getNextLevelValue() {
+        return spendAmount;
+    }
+
+    /**
+     * @return the spend still needed to unlock it: {@link #getSpendRemainingAmount()}.
+     */
+    public MonetaryValue getRemainingValue() {
+        return spendRemainingAmount;
+    }
+
+    /**
+     * @return the user's total spend at the merchant: {@link #getTotalVolumeAmount()}.
+     */
+    public MonetaryValue getCurrentValue() {
+        return totalVolumeAmount;
+    }
 }
