@@ -50,6 +50,8 @@ public final class WebApiServer implements HttpHandler {
     public final Map<Long, JSONObject> users = new HashMap<Long, JSONObject>();
     /** Credit cards by user id. */
     public final Map<Long, List<JSONObject>> cards = new HashMap<Long, List<JSONObject>>();
+    /** Loyalties by "user id:merchant id". */
+    public final Map<String, JSONObject> loyalties = new HashMap<String, JSONObject>();
     /** Recorded devices: {user_id, registration_id}. */
     public final List<JSONObject> gcmDevices = new ArrayList<JSONObject>();
     /** Locations per page. */
@@ -140,6 +142,32 @@ public final class WebApiServer implements HttpHandler {
                     .put("promoted", list.isEmpty());
             list.add(card);
             return card;
+        } catch (final JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Sets a user's loyalty at a merchant where each spendAmount spent unlocks earnAmount; the
+     * progress, the spend remaining and the unused credit follow from the total spent and savings.
+     */
+    public synchronized JSONObject setLoyalty(final long userId, final long merchantId,
+            final long spendAmount, final long earnAmount, final long totalVolumeAmount,
+            final int ordersCount, final long savingsAmount) {
+        final long progress = totalVolumeAmount % spendAmount;
+        try {
+            final JSONObject loyalty = new JSONObject().put("merchant_id", merchantId)
+                    .put("loyalty_enabled", true).put("orders_count", ordersCount)
+                    .put("merchant_spend_amount", spendAmount)
+                    .put("merchant_earn_amount", earnAmount)
+                    .put("total_volume_amount", totalVolumeAmount)
+                    .put("savings_amount", savingsAmount)
+                    .put("progress_percentage", progress * 100 / spendAmount)
+                    .put("spend_remaining_amount", spendAmount - progress)
+                    .put("potential_credit_amount",
+                            totalVolumeAmount / spendAmount * earnAmount - savingsAmount);
+            loyalties.put(userId + ":" + merchantId, loyalty);
+            return loyalty;
         } catch (final JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -260,6 +288,11 @@ public final class WebApiServer implements HttpHandler {
             return ok(new JSONObject().put("id", ++nextId).put("campaign_id", campaign.get("id"))
                     .put("code", code).put("value_amount", campaign.getLong("value_amount"))
                     .put("value_remaining_amount", campaign.getLong("value_amount")));
+        }
+        if ((m = Pattern.compile("GET /v14/merchants/(\\d+)/loyalty").matcher(method + " " + path))
+                .matches()) {
+            final JSONObject loyalty = loyalties.get(userId + ":" + m.group(1));
+            return null == loyalty ? error(404, "Loyalty not found") : ok(loyalty);
         }
         final List<JSONObject> userCards = null == cards.get(userId)
                 ? new ArrayList<JSONObject>() : cards.get(userId);

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start (README): runs the app in its host, Robolectric, against the web API stand-in. Starts
  * the launcher (or -Dactivity=class), follows the screens it opens and prints what each shows.
- * -Dlogin=true stores an access token first, as a login does, for a user with a card. Not a test: surefire runs it only by
+ * -Dlogin=true stores an access token first, as a login does, for a user with a card and a loyalty. Not a test: surefire runs it only by
  * name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,11 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         if (Boolean.getBoolean("login")) {
-            api.server.addCard(api.logIn(), "4111111111111111");
+            final long userId = api.logIn();
+            api.server.addCard(userId, "4111111111111111");
+            api.server.setLoyalty(userId, RuntimeEnvironment.getApplication().getResources()
+                    .getInteger(IntegerIds.levelup_locations_list_merchant_id), 10000, 1000, 16500,
+                    3, 400);
         }
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(
                 RuntimeEnvironment.getApplication(), System.getProperty("activity",

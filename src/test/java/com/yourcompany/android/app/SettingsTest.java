@@ -18,11 +18,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.meldelia.levelup.core.model.Loyalty;
-import com.meldelia.levelup.core.model.MonetaryValue;
 import com.meldelia.levelup.core.ui.view.LevelUpCodeView;
 import com.meldelia.levelup.ui.activity.EditCreditCardsActivity;
 import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
@@ -37,7 +34,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -231,35 +227,24 @@ public class SettingsTest {
         assertEquals(View.GONE, fb.getVisibility());
     }
 
-    private void storeLoyalty() {
-        context.getContentResolver().insert(LoyaltyContract.getContentUri(context),
-                LoyaltyContract.toContentValues(new Loyalty(true, context.getResources().getInteger(
-                        IntegerIds.levelup_locations_list_merchant_id), 3, 100, new MonetaryValue(500),
-                        new MonetaryValue(1000), new MonetaryValue(500), new MonetaryValue(0),
-                        new MonetaryValue(0), new MonetaryValue(16000))));
-    }
-
     @Test
-    public void rewardsShowStoredLoyalty() throws Exception {
-        storeLoyalty();
-        final RewardsActivity a = Robolectric.buildActivity(RewardsActivity.class).setup().get();
-        TestApi.idleUntil(() -> a.findViewById(IdIds.levelup_rewards_progress_view).isShown()
-                && a.findViewById(IdIds.levelup_loyalty_progress_view).isShown());
-        assertEquals("100%", text(a, IdIds.levelup_rewards_progress_current_spend));
-        assertEquals("Available credit: $5.00", text(a, IdIds.loyalty_available_credit));
-        assertEquals("You are Gold", text(a, IdIds.rewards_current_status_header));
-        assertEquals("Spend $140 more to reach Platinum.", text(a, IdIds.rewards_next_level_text));
-    }
+    public void rewardsShowTheServersLoyalty() throws Exception {
+        api.server.setLoyalty(api.logIn(), context.getResources().getInteger(
+                IntegerIds.levelup_locations_list_merchant_id), 10000, 1000, 16500, 3, 400);
+        final ActivityController<RewardsActivity> c =
+                Robolectric.buildActivity(RewardsActivity.class).setup();
+        final RewardsActivity p = c.get();
+        TestApi.idleUntil(() -> p.findViewById(IdIds.levelup_loyalty_progress_view).isShown());
+        assertEquals("Available credit: $6.00", text(p, IdIds.loyalty_available_credit));
+        assertEquals("Spend $135 more to reach Platinum.", text(p, IdIds.rewards_next_level_text));
 
-    @Test
-    @Config(qualifiers = "land")
-    public void rewardsInLandscapeShowTheProgressBar() throws Exception {
-        storeLoyalty();
-        final RewardsActivity a = Robolectric.buildActivity(RewardsActivity.class).setup().get();
-        TestApi.idleUntil(() -> a.findViewById(IdIds.levelup_loyalty_progress_view).isShown());
-        assertEquals(100, ((ProgressBar) a.findViewById(
-                IdIds.levelup_loyalty_progress_bar_view_progress)).getProgress());
-        assertEquals("$0.00 saved in 3 visits",
-                text(a, IdIds.levelup_loyalty_progress_bar_view_savings_and_visits));
+        // In landscape the bar view shows the spend, the savings and visits, and what remains.
+        RuntimeEnvironment.setQualifiers("+land");
+        final RewardsActivity a = c.configurationChange().get();
+        final int savings = IdIds.levelup_loyalty_progress_bar_view_savings_and_visits;
+        TestApi.idleUntil(() -> "$4.00 saved in 3 visits".equals(text(a, savings)));
+        assertEquals("$100", text(a, IdIds.levelup_loyalty_progress_bar_view_spend_amount));
+        assertEquals("Spend $35.00 more to unlock $10.00",
+                text(a, IdIds.levelup_loyalty_progress_bar_view_remaining_until_unlock));
     }
 }
