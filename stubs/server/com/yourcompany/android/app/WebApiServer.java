@@ -56,6 +56,8 @@ public final class WebApiServer implements HttpHandler {
     public final List<String> passwordResets = new ArrayList<String>();
     /** Orders by user id. */
     public final Map<Long, List<JSONObject>> orders = new HashMap<Long, List<JSONObject>>();
+    /** Loyalties by "user id:merchant id". */
+    public final Map<String, JSONObject> loyalties = new HashMap<String, JSONObject>();
     /** Recorded devices: {user_id, registration_id}, one per registration id. */
     public final List<JSONObject> gcmDevices = new ArrayList<JSONObject>();
     /** Locations per page. */
@@ -176,6 +178,32 @@ public final class WebApiServer implements HttpHandler {
                     .put("total_amount", spendAmount + tipAmount);
             list.add(order);
             return order;
+        } catch (final JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Sets a user's loyalty at a merchant where each spendAmount spent unlocks earnAmount; the
+     * progress, the spend remaining and the unused credit follow from the total spent and savings.
+     */
+    public synchronized JSONObject setLoyalty(final long userId, final long merchantId,
+            final long spendAmount, final long earnAmount, final long totalVolumeAmount,
+            final int ordersCount, final long savingsAmount) {
+        final long progress = totalVolumeAmount % spendAmount;
+        try {
+            final JSONObject loyalty = new JSONObject().put("merchant_id", merchantId)
+                    .put("loyalty_enabled", true).put("orders_count", ordersCount)
+                    .put("merchant_spend_amount", spendAmount)
+                    .put("merchant_earn_amount", earnAmount)
+                    .put("total_volume_amount", totalVolumeAmount)
+                    .put("savings_amount", savingsAmount)
+                    .put("progress_percentage", progress * 100 / spendAmount)
+                    .put("spend_remaining_amount", spendAmount - progress)
+                    .put("potential_credit_amount",
+                            totalVolumeAmount / spendAmount * earnAmount - savingsAmount);
+            loyalties.put(userId + ":" + merchantId, loyalty);
+            return loyalty;
         } catch (final JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -303,6 +331,11 @@ public final class WebApiServer implements HttpHandler {
             final JSONObject order = null == orders.get(userId) ? null
                     : find(orders.get(userId), "uuid", m.group(1));
             return null == order ? error(404, "Order not found") : ok(order);
+        }
+        if ((m = Pattern.compile("GET /v14/merchants/(\\d+)/loyalty").matcher(method + " " + path))
+                .matches()) {
+            final JSONObject loyalty = loyalties.get(userId + ":" + m.group(1));
+            return null == loyalty ? error(404, "Loyalty not found") : ok(loyalty);
         }
         final List<JSONObject> userCards = null == cards.get(userId)
                 ? new ArrayList<JSONObject>() : cards.get(userId);
