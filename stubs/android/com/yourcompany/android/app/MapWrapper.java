@@ -1,8 +1,10 @@
-// Stand-in for Google Maps' GoogleMap (a renderer): records markers and camera moves; its delegate
-// records the listeners, so a test can read them and deliver a fix or an info window click.
+// Stand-in for Google Maps' GoogleMap (a renderer): records markers, camera moves and UI settings;
+// its delegate records the listeners, so a test can read them and deliver a fix or an info window
+// click.
 package com.yourcompany.android.app;
 
 import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -13,6 +15,12 @@ public final class MapWrapper {
     public final GoogleMapDelegate delegate = new GoogleMapDelegate();
     public final List<MarkerRecord> markers = new ArrayList<MarkerRecord>();
     public LatLng cameraTarget;
+    private final UiSettings uiSettings = new UiSettings();
+
+    /** The map's UI settings (GoogleMap.getUiSettings). */
+    public UiSettings a() {
+        return uiSettings;
+    }
 
     public MarkerWrapper addMarker(final MarkerOptions options) {
         final MarkerRecord marker = new MarkerRecord(this, options);
@@ -24,10 +32,6 @@ public final class MapWrapper {
         if (null != update.target) {
             cameraTarget = update.target;
         }
-    }
-
-    public void clear() {
-        markers.clear();
     }
 
     /**

@@ -5,20 +5,18 @@ import android.content.Context;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 
 /**
- * Base of the request builders: the context and the access token source of the requests.
+ * Base of the request builders: the {@link RequestConfig} of their requests.
  */
-public abstract class AbstractRequestFactory {
-
-    public final Context context;
+public abstract class AbstractRequestFactory extends RequestConfig {
 
     /**
-     * Supplies the access token of the requests; null for requests sent without one.
+     * The {@link #credentials}, under the name the request builders read.
      */
     public final AccessTokenCacheRetriever accessTokenRetriever;
 
     protected AbstractRequestFactory(final Context context,
             final AccessTokenCacheRetriever accessTokenRetriever) {
-        this.context = context;
+        super(context, accessTokenRetriever);
         this.accessTokenRetriever = accessTokenRetriever;
     }
 }

@@ -17,13 +17,13 @@ public final class AppUriMatch {
     private final String tableName;
 
     /**
-     * An instance is marked recognized only when a table was matched.
+     * Every instance is marked recognized, including the one built for an unmatched URI.
      */
     public AppUriMatch(final Uri baseUri, final String tableName, final String mimeType,
             final boolean isIdUri) {
         this.baseUri = baseUri;
         this.idUri = isIdUri;
-        this.isRecognizedMatch = null != tableName;
+        this.isRecognizedMatch = true;
         this.mimeType = mimeType;
         this.tableName = tableName;
     }
@@ -32,6 +32,8 @@ public final class AppUriMatch {
      * @return true if the URI is an id URI.
      */
     public final boolean isIdUri() {
+        // Because the constructor always sets isRecognizedMatch, this check never throws for
+        // instances built here.
         checkRecognized();
         return idUri;
     }
@@ -40,6 +42,8 @@ public final class AppUriMatch {
      * @return the table name associated with the URI.
      */
     public final String getTableName() {
+        // For an unmatched URI this returns null, so callers test for null instead of relying on
+        // an exception.
         checkRecognized();
         return tableName;
     }

@@ -286,8 +286,8 @@ delegate.addURI(authority, "last_updates", 27);
                 isIdUri = true;
             }
                 break;
-            // An unmatched URI gives null baseUri, tableName and mimeType, and isIdUri false, so the
-            // result is not a recognized match.
+            // An unmatched URI gives null baseUri, tableName and mimeType, and isIdUri false. The
+            // result still reports isRecognizedMatch true.
             default: {
                 baseUri = null;
                 tableName = null;

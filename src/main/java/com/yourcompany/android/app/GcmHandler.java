@@ -85,7 +85,7 @@ public final class GcmHandler extends Handler {
         finally {
             // From Honeycomb on, obj must be the receiver's PendingResult. Finishing it in finally
             // releases the broadcast even if the handler throws.
-            if (CameraFeatures.supportsGoAsync()) {
+            if (SdkVersion.isAtLeastHoneycomb()) {
                 ((BroadcastReceiver.PendingResult)message.obj).finish();
             }
         }

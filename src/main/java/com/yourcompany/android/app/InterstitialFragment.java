@@ -1,7 +1,6 @@
 package com.yourcompany.android.app;
 
 import android.app.Activity;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -76,10 +75,11 @@ public abstract class InterstitialFragment extends Fragment {
 	imageView.setOverlayTitle(interstitial.getTitle());
 
 	try {
-	    final Context context = this.getActivity();
+	    final RequestConfig requestConfig = new DefaultRequestConfig(
+		    this.getActivity(), null);
 
 	    final String density = DisplayDensity
-		    .densityBucket(context);
+		    .densityBucket(requestConfig.context);
 
 	    // The query parameters are added to the URL as given; parameters already on it are kept.
 	    final Uri.Builder builder = Uri.parse(interstitial.getImageUrl()).buildUpon();
@@ -89,8 +89,8 @@ public abstract class InterstitialFragment extends Fragment {
 	    builder.appendQueryParameter("width", "320");
 	    builder.appendQueryParameter("height", "212");
 
-	    imageView.loadImage(new LevelUpRequest(context,
-		    HttpMethod.GET, builder.build(), null)
+	    imageView.loadImage(new LevelUpRequest(requestConfig.context,
+		    HttpMethod.GET, builder.build(), requestConfig.credentials)
 		    .d(this.getActivity()).toString(),
 		    this.requestQueue);
 	} catch (final AbstractRequest.BadRequestException e) {

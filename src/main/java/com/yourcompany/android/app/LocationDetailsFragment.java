@@ -184,7 +184,8 @@ public abstract class LocationDetailsFragment extends BaseFragment {
         final MapWrapper map = fragment.getMap();
 
         if (null != map){
-            map.clear();
+            map.a().b();
+            map.a().a();
             map.addMarker(new MarkerOptions().a(markerOptions));
             map.moveCamera(CameraUpdateFactory.newLatLng(markerOptions));
             map.moveCamera(CameraUpdateFactory.zoomIn());

@@ -26,7 +26,7 @@ public final class QrPreviewLoader extends BaseLoader {
 	public QrPreviewLoader(Context context, Camera camera) {
 		super(context.getApplicationContext());
 		
-		thread = new HandlerThread(QrPreviewLoader.class.getSimpleName(), Process.THREAD_PRIORITY_BACKGROUND);
+		thread = new HandlerThread(CameraLoader.class.getSimpleName(), Process.THREAD_PRIORITY_BACKGROUND);
 		thread.start();
 		
 		resultHandler = new Handler(new CameraMessageCallback(this));

@@ -109,7 +109,7 @@ public class DataTest {
         assertEquals(500, ((User) results.get(1)).getGlobalCredit().getAmount());
     }
 
-    @Test(expected = IllegalStateException.class)
+    @Test(expected = IllegalArgumentException.class)
     public void unknownUriIsRefused() {
         resolver.query(BaseUris.getBaseUri(context).buildUpon().appendPath("merchants").build(),
                 null, null, null, null);

@@ -62,6 +62,17 @@ public final class EncryptingLevelUpProvider extends ContentProvider {
                 Settings.Secure.ANDROID_ID);
     }
 
+    /**
+     * Matches the URI; an unknown URI has no table and is refused.
+     */
+    private AppUriMatch match(final Uri uri) {
+        final AppUriMatch match = matcher.match(uri);
+        if (null == match.getTableName()) {
+            throw new IllegalArgumentException("Unknown URI " + uri);
+        }
+        return match;
+    }
+
     private static String idSelection(final AppUriMatch match, final Uri uri,
             final String selection) {
         return match.isIdUri() ? UpsertUtil.combineSelections(selection, BaseColumns._ID + " = ?")
@@ -76,7 +87,7 @@ public final class EncryptingLevelUpProvider extends ContentProvider {
     @Override
     public Cursor query(final Uri uri, final String[] projection, final String selection,
             final String[] selectionArgs, final String sortOrder) {
-        final AppUriMatch match = matcher.match(uri);
+        final AppUriMatch match = match(uri);
         String[] columns = projection;
         // A bare _count projection asks for the number of rows.
         if (null != projection && 1 == projection.length
@@ -124,7 +135,7 @@ public final class EncryptingLevelUpProvider extends ContentProvider {
 
     @Override
     public Uri insert(final Uri uri, final ContentValues values) {
-        final AppUriMatch match = matcher.match(uri);
+        final AppUriMatch match = match(uri);
         final long id = getDatabase().insert(match.getTableName(), null,
                 encrypt(match.getTableName(), values));
         if (-1 == id) {
@@ -137,7 +148,7 @@ public final class EncryptingLevelUpProvider extends ContentProvider {
     @Override
     public int update(final Uri uri, final ContentValues values, final String selection,
             final String[] selectionArgs) {
-        final AppUriMatch match = matcher.match(uri);
+        final AppUriMatch match = match(uri);
         final int count = getDatabase().update(match.getTableName(),
                 encrypt(match.getTableName(), values), idSelection(match, uri, selection),
                 idArgs(match, uri, selectionArgs));
@@ -147,7 +158,7 @@ public final class EncryptingLevelUpProvider extends ContentProvider {
 
     @Override
     public int delete(final Uri uri, final String selection, final String[] selectionArgs) {
-        final AppUriMatch match = matcher.match(uri);
+        final AppUriMatch match = match(uri);
         final int count = getDatabase().delete(match.getTableName(),
                 idSelection(match, uri, selection), idArgs(match, uri, selectionArgs));
         getContext().getContentResolver().notifyChange(match.getBaseUri(), null);
