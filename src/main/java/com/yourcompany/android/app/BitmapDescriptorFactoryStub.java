@@ -27,6 +27,11 @@ public abstract class BitmapDescriptorFactoryStub extends Binder implements IBit
             return null;
         }
         final IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof IBitmapDescriptorFactory ? (IBitmapDescriptorFactory) local : () -> binder;
+        return local instanceof IBitmapDescriptorFactory ? (IBitmapDescriptorFactory) local : new IBitmapDescriptorFactory() {
+            @Override
+            public IBinder asBinder() {
+                return binder;
+            }
+        };
     }
 }

@@ -41,8 +41,8 @@ public final class CampaignContract implements BaseColumns {
         values.put("id", campaign.getId());
         values.put("message_for_email_body", campaign.getMessageForEmailBody());
         values.put("message_for_email_subject", campaign.getMessageForEmailSubject());
-        // The getter letters do not follow column order here: h precedes g, and k is put near the
-        // end. Check each pairing before reordering.
+        // Not in column order: message_for_facebook (getMessageForFacebook) precedes
+        // message_for_email_twitter (getMessageForTwitter). Check each pairing before reordering.
         values.put("message_for_facebook", campaign.getMessageForFacebook());
         values.put("message_for_email_twitter", campaign.getMessageForTwitter());
         values.put("name", campaign.getName());

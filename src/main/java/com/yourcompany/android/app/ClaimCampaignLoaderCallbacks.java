@@ -50,7 +50,7 @@ final class ClaimCampaignLoaderCallbacks implements LoaderCallbacks {
         final TextView descriptionView = (TextView) mFragment.getView().findViewById(android.R.id.text1);
         descriptionView.setText(Html.fromHtml(campaign.getOfferHtml()));
 
-        // The sharing section is visible only when campaign.l() is true.
+        // The sharing section is visible only when campaign.isShareable() is true.
         final int claimSharingVisibility = campaign.isShareable() ? View.VISIBLE :
                 View.GONE;
 

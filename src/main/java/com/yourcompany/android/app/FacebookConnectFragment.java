@@ -1,6 +1,7 @@
 package com.yourcompany.android.app;
 
 import android.support.v4.app.FragmentManager;
+
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;

@@ -27,8 +27,8 @@ public final class LocationItemView extends ParcelableListItemView {
     final TextView nameView = (TextView) view.findViewById(IdIds.levelup_location_name);
     final TextView address1View = (TextView) view.findViewById(IdIds.levelup_location_address1);
 
-    // When o() is empty, n() is shown as the name and the first address line is hidden. Otherwise
-    // o() is the name and n() becomes the first address line.
+    // When getName() is empty, getStreetAddress() is shown as the name and the first address line
+    // is hidden. Otherwise getName() is the name and getStreetAddress() the first address line.
     final String store = location.getName();
     nameView.setText(TextUtils.isEmpty(store) ? location.getStreetAddress() : store);
     if (TextUtils.isEmpty(store)) {

@@ -29,8 +29,8 @@ public final class LocationListRefreshCallback2 implements FragmentManager.OnBac
   public final void onBackStackChanged() {
     // The options menu is invalidated on every call, even when no selection is replayed.
     this.activity.supportInvalidateOptionsMenu();
-    // A value of Integer.MIN_VALUE from a() skips the replay. Otherwise the listener from b() is
-    // called again with that position and id 0.
+    // Integer.MIN_VALUE from getNavigationPosition() skips the replay. Otherwise the listener from
+    // getNavigationListener() is called again with that position and id 0.
     if (Integer.MIN_VALUE != AllLocationsListActivity.getNavigationPosition(
         LocationListRefreshCallback2.this.activity)) {
       AllLocationsListActivity.getNavigationListener(

@@ -30,13 +30,13 @@ public final class LocationNavigationListener implements OnNavigationListener {
   public final boolean onNavigationItemSelected(final int position, final long id) {
     // The adapter item at this position is read as an Integer and may be null.
     final Integer item = (Integer) AllLocationsListActivity.getNavigationAdapter(this.activity).getItem(position);
-    // A null item is passed to a() as -1; otherwise the item's int value is passed.
+    // A null item is passed to selectCategoryFilter() as -1; otherwise its int value is passed.
     final boolean rc = null == item ?
         AllLocationsListActivity.selectCategoryFilter(
             this.activity, -1) : AllLocationsListActivity.selectCategoryFilter(
             this.activity, item.intValue());
-    // The position is passed to b() after filtering, whether or not a() returned true. The result
-    // of a() is what gets returned.
+    // The position is passed to setNavigationPosition() after filtering, whatever the filter
+    // returned. The result of selectCategoryFilter() is what gets returned.
     AllLocationsListActivity.setNavigationPosition(this.activity, position);
     return rc;
   }

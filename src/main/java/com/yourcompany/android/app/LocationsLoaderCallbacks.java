@@ -102,7 +102,7 @@ public final class LocationsLoaderCallbacks implements LoaderCallbacks {
       actionBar.setListNavigationCallbacks(AllLocationsListActivity.getNavigationAdapter(this.activity),
           AllLocationsListActivity.getNavigationListener(this.activity));
 
-      // Integer.MIN_VALUE from a() leaves the default selection in place.
+      // Integer.MIN_VALUE from getNavigationPosition() leaves the default selection in place.
       if (Integer.MIN_VALUE != AllLocationsListActivity.getNavigationPosition(
           this.activity)) {
         actionBar.setSelectedNavigationItem(AllLocationsListActivity.getNavigationPosition(this.activity));

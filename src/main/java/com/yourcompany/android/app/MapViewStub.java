@@ -27,6 +27,11 @@ public abstract class MapViewStub extends Binder implements IMapView {
             return null;
         }
         final IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof IMapView ? (IMapView) local : () -> binder;
+        return local instanceof IMapView ? (IMapView) local : new IMapView() {
+            @Override
+            public IBinder asBinder() {
+                return binder;
+            }
+        };
     }
 }

@@ -27,6 +27,11 @@ public abstract class MarkerDelegateStub extends Binder implements IMarkerDelega
             return null;
         }
         final IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof IMarkerDelegate ? (IMarkerDelegate) local : () -> binder;
+        return local instanceof IMarkerDelegate ? (IMarkerDelegate) local : new IMarkerDelegate() {
+            @Override
+            public IBinder asBinder() {
+                return binder;
+            }
+        };
     }
 }

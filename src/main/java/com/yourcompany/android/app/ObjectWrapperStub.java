@@ -27,6 +27,11 @@ public abstract class ObjectWrapperStub extends Binder implements IObjectWrapper
             return null;
         }
         final IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof IObjectWrapper ? (IObjectWrapper) local : () -> binder;
+        return local instanceof IObjectWrapper ? (IObjectWrapper) local : new IObjectWrapper() {
+            @Override
+            public IBinder asBinder() {
+                return binder;
+            }
+        };
     }
 }

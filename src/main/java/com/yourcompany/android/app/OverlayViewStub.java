@@ -27,6 +27,11 @@ public abstract class OverlayViewStub extends Binder implements IOverlayView {
             return null;
         }
         final IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof IOverlayView ? (IOverlayView) local : () -> binder;
+        return local instanceof IOverlayView ? (IOverlayView) local : new IOverlayView() {
+            @Override
+            public IBinder asBinder() {
+                return binder;
+            }
+        };
     }
 }

@@ -1,9 +1,9 @@
 package com.yourcompany.android.app;
 
-import android.support.v4.app.FragmentManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 
 /**
  * A {@link DialogFragmentBase} extension that provides a common

@@ -27,6 +27,11 @@ public abstract class ProjectionFactoryStub extends Binder implements IProjectio
             return null;
         }
         final IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof IProjectionFactory ? (IProjectionFactory) local : () -> binder;
+        return local instanceof IProjectionFactory ? (IProjectionFactory) local : new IProjectionFactory() {
+            @Override
+            public IBinder asBinder() {
+                return binder;
+            }
+        };
     }
 }

@@ -27,6 +27,11 @@ public abstract class RemoteLocationStub extends Binder implements RemoteLocatio
             return null;
         }
         final IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof RemoteLocation ? (RemoteLocation) local : () -> binder;
+        return local instanceof RemoteLocation ? (RemoteLocation) local : new RemoteLocation() {
+            @Override
+            public IBinder asBinder() {
+                return binder;
+            }
+        };
     }
 }

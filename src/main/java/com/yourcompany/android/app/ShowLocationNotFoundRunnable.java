@@ -1,7 +1,7 @@
 package com.yourcompany.android.app;
 
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 /**
  * A {@link Runnable} that displays the {@link LocationNotFoundDialogFragment} unless it is

@@ -84,15 +84,30 @@ public final class co {
     }
 
     public static String k(final Parcel parcel, final int header) {
-        return read(parcel, header, Parcel::readString);
+        return read(parcel, header, new Read<String>() {
+            @Override
+            public String from(final Parcel source) {
+                return source.readString();
+            }
+        });
     }
 
     public static Bundle m(final Parcel parcel, final int header) {
-        return read(parcel, header, Parcel::readBundle);
+        return read(parcel, header, new Read<Bundle>() {
+            @Override
+            public Bundle from(final Parcel source) {
+                return source.readBundle();
+            }
+        });
     }
 
     public static String[] p(final Parcel parcel, final int header) {
-        return read(parcel, header, Parcel::createStringArray);
+        return read(parcel, header, new Read<String[]>() {
+            @Override
+            public String[] from(final Parcel source) {
+                return source.createStringArray();
+            }
+        });
     }
 
     /** The field's raw contents as a parcel of their own. */
@@ -110,10 +125,20 @@ public final class co {
     }
 
     public static <T> T a(final Parcel parcel, final int header, final Parcelable.Creator<T> creator) {
-        return read(parcel, header, creator::createFromParcel);
+        return read(parcel, header, new Read<T>() {
+            @Override
+            public T from(final Parcel source) {
+                return creator.createFromParcel(source);
+            }
+        });
     }
 
     public static <T> ArrayList<T> b(final Parcel parcel, final int header, final Parcelable.Creator<T> creator) {
-        return read(parcel, header, source -> source.createTypedArrayList(creator));
+        return read(parcel, header, new Read<ArrayList<T>>() {
+            @Override
+            public ArrayList<T> from(final Parcel source) {
+                return source.createTypedArrayList(creator);
+            }
+        });
     }
 }

@@ -51,10 +51,6 @@ public final class Claim implements Parcelable {
         return value;
     }
 
-    public MonetaryValue getValueRemaining() {
-        return valueRemaining;
-    }
-
     @Override
     public int describeContents() {
         return 0;

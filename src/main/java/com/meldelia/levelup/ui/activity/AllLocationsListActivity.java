@@ -1,9 +1,10 @@
 package com.meldelia.levelup.ui.activity;
 
-import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.Menu;
@@ -16,8 +17,8 @@ import com.meldelia.levelup.ui.callback.LocationListRefreshCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.yourcompany.android.app.CameraFeatures;
 import com.yourcompany.android.app.CategoriesRequestBuilder;
+import com.yourcompany.android.app.ComponentResources;
 import com.yourcompany.android.app.DrawerNavigationActivity;
-import android.support.v4.app.FragmentTransaction;
 import com.yourcompany.android.app.IdIds;
 import com.yourcompany.android.app.LastLocationLoaderCallbacks;
 import com.yourcompany.android.app.LayoutResources;
@@ -26,7 +27,6 @@ import com.yourcompany.android.app.LocationNavigationListener;
 import com.yourcompany.android.app.LocationsListFragment;
 import com.yourcompany.android.app.LocationsLoaderCallbacks;
 import com.yourcompany.android.app.LocationsMapFragment;
-import com.yourcompany.android.app.ComponentResources;
 import com.yourcompany.android.app.NavigationAdapter;
 import com.yourcompany.android.app.PlacesListFragment;
 import com.yourcompany.android.app.PlacesMapFragment;

@@ -1,6 +1,7 @@
 package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 
 import com.meldelia.levelup.core.model.Claim;
 import com.meldelia.levelup.core.net.AbstractRequest;
@@ -10,7 +11,6 @@ import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.yourcompany.android.app.CampaignRequestBuilder;
 import com.yourcompany.android.app.ClaimSuccessFragment;
 import com.yourcompany.android.app.DrawerNavigationActivity;
-import android.support.v4.app.FragmentTransaction;
 import com.yourcompany.android.app.IdIds;
 import com.yourcompany.android.app.LayoutResources;
 import com.yourcompany.android.app.StringResourceIds;

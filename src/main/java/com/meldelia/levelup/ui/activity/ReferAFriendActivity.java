@@ -6,7 +6,7 @@ import com.yourcompany.android.app.DrawerNavigationActivity;
 import com.yourcompany.android.app.StringResourceIds;
 
 /**
- * Refer a friend screen; only its title so far.
+ * Refer a friend screen; it shows only its title.
  */
 public class ReferAFriendActivity extends DrawerNavigationActivity {
 

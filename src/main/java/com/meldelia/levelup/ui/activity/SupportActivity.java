@@ -6,7 +6,7 @@ import com.yourcompany.android.app.DrawerNavigationActivity;
 import com.yourcompany.android.app.StringResourceIds;
 
 /**
- * Support screen; only its title so far.
+ * Support screen; it shows only its title.
  */
 public class SupportActivity extends DrawerNavigationActivity {
 

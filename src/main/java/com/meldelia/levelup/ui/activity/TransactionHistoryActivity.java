@@ -6,7 +6,7 @@ import com.yourcompany.android.app.DrawerNavigationActivity;
 import com.yourcompany.android.app.StringResourceIds;
 
 /**
- * Transaction history screen; only its title so far.
+ * Transaction history screen; it shows only its title.
  */
 public class TransactionHistoryActivity extends DrawerNavigationActivity {
 

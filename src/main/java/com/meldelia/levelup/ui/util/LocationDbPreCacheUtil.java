@@ -1,6 +1,7 @@
 package com.meldelia.levelup.ui.util;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
@@ -11,7 +12,6 @@ import com.meldelia.levelup.ui.callback.PagingLocationListCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.yourcompany.android.app.CategoriesRequestBuilder;
 import com.yourcompany.android.app.DrawerNavigationActivity;
-import android.support.v4.app.FragmentTransaction;
 import com.yourcompany.android.app.LayoutResources;
 import com.yourcompany.android.app.LocationDbHelper;
 import com.yourcompany.android.app.LocationPagingRequestBuilder;

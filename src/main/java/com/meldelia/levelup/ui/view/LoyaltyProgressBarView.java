@@ -12,9 +12,9 @@ import com.meldelia.levelup.core.model.Loyalty;
 import com.yourcompany.android.app.IdIds;
 import com.yourcompany.android.app.LayoutResources;
 import com.yourcompany.android.app.LoyaltyProgress;
-import com.yourcompany.android.app.StringResources3;
 import com.yourcompany.android.app.ProgressView;
 import com.yourcompany.android.app.StringResourceIds;
+import com.yourcompany.android.app.StringResources3;
 
 /**
  * Compound view that inflates its layout into itself and fills a progress bar and three text lines

@@ -14,11 +14,11 @@ import com.yourcompany.android.app.BaseFragment;
 import com.yourcompany.android.app.BaseLoader;
 import com.yourcompany.android.app.ChoiceListAdapter;
 import com.yourcompany.android.app.ColorPreference;
+import com.yourcompany.android.app.ContentCursorLoader;
 import com.yourcompany.android.app.LayoutResources;
+import com.yourcompany.android.app.LoaderCallbacks;
 import com.yourcompany.android.app.PreferenceContract;
 import com.yourcompany.android.app.PreferenceStore;
-import com.yourcompany.android.app.LoaderCallbacks;
-import com.yourcompany.android.app.ContentCursorLoader;
 
 /**
  * Defines a list that allows a user to select a theme color.
