@@ -112,7 +112,9 @@ public class LocationsTest {
         startList(true);
         final PlacesMapFragment fragment = openMap();
         final MapWrapper map = fragment.mapView.getMap();
-        map.delegate.myLocationChangeListener.onLocationChanged(new LocationFix(fix()));
+        // the fix crosses the listener's binder as the map service sends it
+        new OnLocationChangeListenerProxy(map.delegate.myLocationChangeListener.asBinder())
+                .onLocationChanged(new LocationFix(fix()));
         TestApi.idleUntil(() -> 5 == map.markers.size());
         assertEquals(42.3601, map.cameraTarget.a, 0);
         assertEquals("Showing 5 places", ((TextView) fragment.getView().findViewById(

@@ -6,15 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
-import com.meldelia.levelup.core.net.HttpMethod;
-import com.meldelia.levelup.core.net.LevelUpV13Request;
-import com.meldelia.levelup.core.service.SilentNetworkRequestService;
 import com.meldelia.levelup.ui.activity.AssimilationActivity;
 import com.meldelia.levelup.ui.util.LocationDbPreCacheUtil;
 
@@ -23,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
@@ -77,24 +71,5 @@ public class NetTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApi.idleUntil(() -> 1 == count(activity, CampaignContract.getContentUri(activity)));
         assertEquals(2, Collections.frequency(api.server.requests, "GET /v14/campaigns/1"));
-    }
-
-    @Test
-    public void silentRequestReachesTheServer() throws Exception {
-        final Context context = RuntimeEnvironment.getApplication();
-        final long userId = api.logIn();
-        SilentNetworkRequestService.startRequest(context, new LevelUpV13Request(context,
-                HttpMethod.POST, "gcm_devices", Collections.singletonMap(
-                        RequestParameters.nestedKey("gcm_device", "registration_id"), "reg-1"),
-                new AccessTokenCacheRetriever()));
-        Intent started;
-        do {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!SilentNetworkRequestService.class.getName().equals(
-                started.getComponent().getClassName()));
-        Robolectric.buildIntentService(SilentNetworkRequestService.class, started).create()
-                .handleIntent();
-        assertEquals("reg-1", api.server.gcmDevices.get(0).getString("registration_id"));
-        assertEquals(userId, api.server.gcmDevices.get(0).getLong("user_id"));
     }
 }

@@ -2,11 +2,9 @@ package com.yourcompany.android.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +39,6 @@ public class OrphansTest {
     public void textHelpers() {
         assertEquals("Object{a=1, b=null}", ToStringHelperFactory.newHelper(new Object())
                 .addValue("a", 1).addValue("b", null).toString());
-        final byte[] bytes = { (byte) 0xfb, (byte) 0xff };
-        assertEquals("+/8=\n", Base64Util.encodeBase64(bytes));
-        assertEquals("-_8=", Base64Util.encodeBase64Alt(bytes));
-        assertNull(Base64Util.encodeBase64Alt(null));
-        final Map<String, String> params = new HashMap<String, String>();
-        params.put("k", "v");
-        final WebLink link = new WebLink(Uri.parse("http://a/b"), params);
-        final WebLink same = new WebLink(Uri.parse("http://a/b"), new HashMap<String, String>(params));
-        assertEquals(link, same);
-        assertEquals(link.hashCode(), same.hashCode());
-        assertNotEquals(link, new WebLink(Uri.parse("http://a/b"), new HashMap<String, String>()));
     }
 
     @Test

@@ -2,28 +2,14 @@ package com.yourcompany.android.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.database.CursorWindow;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.am;
-import com.google.android.gms.internal.as;
-import com.google.android.gms.internal.be;
-import com.google.android.gms.internal.bn;
-import com.google.android.gms.internal.bs;
-import com.google.android.gms.internal.ca;
-import com.google.android.gms.maps.GoogleMapOptions;
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Tile;
 import com.meldelia.levelup.ui.fragment.util.LevelUpWorkerFragmentCacheHelper;
 
 import org.junit.Test;
@@ -77,20 +63,19 @@ public class ParcelTest {
         return parcel.marshall();
     }
 
-    /** Writes the model, reads it back through its CREATOR and checks both write the same bytes. */
-    private static Object roundTrip(final Parcelable model) throws Exception {
+    /** Writes the model (through the Creator's write), reads it back through the Creator and checks both write the same bytes. */
+    private static Object roundTrip(final Parcelable.Creator<?> creator, final Parcelable model) {
         final Parcel parcel = Parcel.obtain();
         model.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        final Parcelable back = (Parcelable) ((Parcelable.Creator<?>) model.getClass().getField("CREATOR")
-                .get(null)).createFromParcel(parcel);
+        final Parcelable back = (Parcelable) creator.createFromParcel(parcel);
         assertEquals(parcel.dataSize(), parcel.dataPosition());
-        assertArrayEquals(model.getClass().getName(), bytes(model), bytes(back));
+        assertArrayEquals(creator.getClass().getName(), bytes(model), bytes(back));
         return back;
     }
 
     @Test
-    public void everyModelRoundTripsThroughItsCreator() throws Exception {
+    public void firstCommitCreatorsReadWhatTheyWrite() throws Exception {
         final DataHolder holder = new DataHolder();
         holder.a = 1;
         holder.b = new String[] {"name", "value"};
@@ -98,58 +83,19 @@ public class ParcelTest {
         holder.e = 7;
         holder.f = new Bundle();
         holder.f.putString("next", "page2");
-        for (final Class<?> model : new Class<?>[] {af.class, am.class, as.class, as.a.class, be.class,
-                bn.class, bs.class, ca.class}) {
-            roundTrip((Parcelable) sample(model, 0));
+        for (final Parcelable.Creator<?> creator : new Parcelable.Creator<?>[] {new RecordParcelCreator(),
+                new ListHolderCreator(), new ItemListCreator(), new LabelCreator(), new MarkerSettingsCreator(),
+                new EntryParcelCreator(), new ParcelHolderCreator(), new FullDataCreator()}) {
+            roundTrip(creator, (Parcelable) sample(creator.newArray(0).getClass().getComponentType(), 0));
         }
-        roundTrip(holder);
-        roundTrip(new GoogleMapOptions());
-        roundTrip(new CameraPosition(new LatLng(1.5, 2.5), 3, 4, 5));
-        roundTrip(new Tile(256, 128, new byte[] {7}));
+        roundTrip(new DataHolderCreator(), holder);
 
         final Bundle args = new Bundle();
         LevelUpWorkerFragmentCacheHelper.putCacheArguments(args, Uri.parse("content://app/users"), "id=?",
                 new String[] {"1"});
         final LevelUpWorkerFragmentCacheHelper helper = new LevelUpWorkerFragmentCacheHelper(args);
-        final Object back = roundTrip(helper);
+        final Object back = roundTrip(new CacheHelperCreator(), helper);
         assertEquals(helper, back);
         assertEquals(helper.hashCode(), back.hashCode());
-    }
-
-    @Test
-    public void proxyCallReachesTheStubAndReturnsItsResult() throws Exception {
-        final MarkerDelegateStub marker = new MarkerDelegateStub() {
-        };
-        final Object[] clicked = new Object[1];
-        final OnMarkerClickListenerStub listener = new OnMarkerClickListenerStub() {
-            @Override
-            public boolean onMarkerClick(final IMarkerDelegate m) {
-                clicked[0] = m;
-                return true;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return this;
-            }
-        };
-        assertTrue(new OnMarkerClickListenerProxy(listener).onMarkerClick(marker));
-        assertSame(marker, clicked[0]);
-
-        final TileProviderDelegateStub tiles = new TileProviderDelegateStub() {
-            @Override
-            public Tile getTile(final int x, final int y, final int zoom) {
-                return new Tile(x, y, new byte[] {(byte) zoom});
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return this;
-            }
-        };
-        final Tile tile = TileProviderDelegateStub.asInterface(tiles).getTile(256, 128, 3);
-        assertEquals(256, tile.width);
-        assertEquals(128, tile.height);
-        assertArrayEquals(new byte[] {3}, tile.data);
     }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -25,11 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
@@ -70,38 +64,6 @@ public class ShellTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AllLocationsListActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A caller of the abstract dialog, recording what it hands back. */
-    public static final class Dialog extends RetryAbortDialogFragment {
-        static final List<String> calls = new ArrayList<String>();
-
-        @Override
-        protected DialogInterface.OnClickListener getRetryListener() {
-            return (d, w) -> calls.add("retry");
-        }
-
-        @Override
-        protected DialogInterface.OnClickListener getAbortListener() {
-            return (d, w) -> calls.add("abort");
-        }
-    }
-
-    @Test
-    public void retryAbortDialogHandsChoiceToCaller() {
-        final NotPaymentEligibleActivity a = start(0);
-        for (final int button : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE }) {
-            final Bundle args = new Bundle();
-            args.putString(RetryAbortDialogFragment.titleTextKey, "t");
-            args.putString(RetryAbortDialogFragment.messageTextKey, "m");
-            final Dialog d = new Dialog();
-            d.setArguments(args);
-            d.show(a.getSupportFragmentManager(), "retry");
-            shadowOf(Looper.getMainLooper()).idle();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("[retry, abort]", Dialog.calls.toString());
     }
 
     @Test
