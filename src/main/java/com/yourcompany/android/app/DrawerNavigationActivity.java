@@ -295,5 +295,11 @@ public abstract class DrawerNavigationActivity extends BaseActionBarActivity imp
         // The toggle receives drawer open and close events and keeps the action bar indicator in
         // step.
         drawerLayout.setDrawerListener(drawerToggle);
+        // The drawer pane gets the navigation list and the Facebook row, unless this screen has no
+        // navigation drawer tag.
+        if (null != getNavigationDrawerTag()) {
+            getLayoutInflater().inflate(LayoutResources.levelup_navigation_drawer_contents,
+                    (ViewGroup) findViewById(IdIds.levelup_navigation_drawer));
+        }
     }
 }

@@ -1,14 +1,17 @@
 package com.yourcompany.android.app;
 
+import android.content.Context;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.actionbarsherlock.app.ActionBar;
 
 /**
  * Drawer navigation mode setup and control.
  */
-final class DrawerNavigationMode implements NavigationMode {
+final class DrawerNavigationMode implements NavigationMode, AdapterView.OnItemClickListener {
     /**
      * The fragment that contains the implementation.
      */
@@ -54,6 +57,27 @@ final class DrawerNavigationMode implements NavigationMode {
         // drawerLayout was not found.
         drawerLayout = (DrawerLayout) activity.findViewById(IdIds.levelup_drawer_layout);
         drawerView = activity.findViewById(IdIds.levelup_navigation_drawer);
+
+        // The drawer contents' list shows the navigation entries; a pick is handled below.
+        final ListView listView = (ListView) drawerView.findViewById(android.R.id.list);
+        listView.setAdapter(fragment.createAdapter(activity, android.R.layout.simple_list_item_1));
+        listView.setOnItemClickListener(this);
+    }
+
+    /**
+     * Starts the picked entry's activity, as {@link ActionBarNavigationListener} does, and closes
+     * the drawer.
+     */
+    @Override
+    public final void onItemClick(final AdapterView<?> parent, final View view, final int position,
+            final long id) {
+        final Context activity = fragment.getActivity();
+        final String classToStart =
+                activity.getResources().getStringArray(fragment.getNamesArrayId())[position];
+        if (!activity.getClass().getName().equals(classToStart)) {
+            activity.startActivity(IntentFactory.createIntent(activity, classToStart));
+        }
+        drawerLayout.closeDrawer(drawerView);
     }
 
     @Override

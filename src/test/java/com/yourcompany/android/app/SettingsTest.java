@@ -16,11 +16,14 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.actionbarsherlock.internal.view.menu.ActionMenuItem;
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.core.model.MonetaryValue;
 import com.meldelia.levelup.core.ui.view.LevelUpCodeView;
@@ -30,7 +33,6 @@ import com.meldelia.levelup.ui.activity.RewardsActivity;
 import com.meldelia.levelup.ui.activity.SettingsActivity;
 import com.meldelia.levelup.ui.activity.UserProfileActivity;
 import com.meldelia.levelup.ui.callback.CreditCardsRefreshCallback;
-import com.meldelia.levelup.ui.callback.UserRefreshCallback;
 import com.meldelia.levelup.ui.fragment.setting.*;
 
 import org.junit.Rule;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,14 +57,6 @@ public class SettingsTest {
     public final TestApi api = new TestApi();
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    /** Logs in and stores the server's user as a login does. */
-    private long logIn() throws Exception {
-        final long id = api.logIn();
-        context.getContentResolver().insert(UserContract.getContentUri(context),
-                UserContract.toContentValues(UserRefreshCallback.parseUser(api.server.users.get(id))));
-        return id;
-    }
 
     private String s(final int id) {
         return context.getString(id);
@@ -95,7 +90,7 @@ public class SettingsTest {
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
-        logIn();
+        api.logIn();
         final SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         final Class<?>[] rows = { SettingListUserProfileFragment.class,
                 SettingListReferAFriendFragment.class, SettingListSupportTicketFragment.class,
@@ -129,11 +124,34 @@ public class SettingsTest {
                 ShadowToast.getTextOfLatestToast());
     }
 
+    /** Lets the drawer slide; its frames run in draw passes, which Robolectric skips. */
+    private static boolean slid(final DrawerLayout drawer, final boolean open) {
+        for (int i = 0; i < 100 && open != drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+        return open == drawer.isDrawerOpen(GravityCompat.START);
+    }
+
     @Test
-    public void profileEditIsSavedAndShownAgain() throws Exception {
-        final long id = logIn();
-        final UserProfileActivity a = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+    public void drawerLeadsFromCodeToFilledProfileWhoseEditIsSaved() throws Exception {
+        final long id = api.logIn();
+        api.server.addCard(id, "4111111111111111");
+        final LevelUpCodeActivity code =
+                Robolectric.buildActivity(LevelUpCodeActivity.class).setup().get();
+        final DrawerLayout drawer = (DrawerLayout) code.findViewById(IdIds.levelup_drawer_layout);
+        code.onOptionsItemSelected(new ActionMenuItem(code, 0, android.R.id.home, 0, 0, ""));
+        assertTrue(slid(drawer, true));
+        ((ListView) drawer.findViewById(android.R.id.list)).performItemClick(null, 5, 5); // Settings
+        assertTrue(slid(drawer, false));
+        final Intent intent = shadowOf(code).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
+        final SettingsActivity settings =
+                Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        final UserProfileActivity a = (UserProfileActivity) open(settings,
+                row(settings, SettingListUserProfileFragment.class, android.R.id.text1));
         TestApi.idleUntil(() -> "Test".equals(text(a, R.id.levelup_user_first_name)));
+        assertEquals(TestApi.EMAIL, text(a, R.id.levelup_user_email));
         view(a, R.id.levelup_user_first_name).setText(" ");
         a.findViewById(android.R.id.button1).performClick();
         assertNotNull(view(a, R.id.levelup_user_first_name).getError());
@@ -166,7 +184,7 @@ public class SettingsTest {
 
     @Test
     public void cardIsAddedListedPromotedAndRemoved() throws Exception {
-        final long user = logIn();
+        final long user = api.logIn();
         final ActivityController<EditCreditCardsActivity> c =
                 Robolectric.buildActivity(EditCreditCardsActivity.class).setup();
         final ListView list = (ListView) c.get().findViewById(android.R.id.list);
@@ -209,7 +227,7 @@ public class SettingsTest {
 
     @Test
     public void facebookConnectThenDisconnectFlipsTheRow() throws Exception {
-        logIn();
+        api.logIn();
         final SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         final TextView fb = row(a, SettingListConnectToFacebookFragment.class,
                 IdIds.levelup_fragment_content);

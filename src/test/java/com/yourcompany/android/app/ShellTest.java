@@ -1,23 +1,16 @@
 package com.yourcompany.android.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.actionbarsherlock.internal.view.menu.ActionMenuItem;
 import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
 import com.meldelia.levelup.ui.activity.NotPaymentEligibleActivity;
-import com.meldelia.levelup.ui.callback.UserRefreshCallback;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,23 +37,6 @@ public class ShellTest {
             c.get().setTheme(theme);
         }
         return c.setup().get();
-    }
-
-    @Test
-    public void drawerModeWrapsContentAndToggleOpensDrawer() throws Exception {
-        final NotPaymentEligibleActivity a = start(R.style.Theme_LevelUp_Drawer);
-        final DrawerLayout drawer = (DrawerLayout) a.findViewById(IdIds.levelup_drawer_layout);
-        assertEquals(1, ((ViewGroup) a.findViewById(IdIds.levelup_drawer_content)).getChildCount());
-        assertFalse(drawer.isDrawerVisible(GravityCompat.START));
-        assertTrue(a.onOptionsItemSelected(new ActionMenuItem(a, 0, android.R.id.home, 0, 0, "")));
-        for (int i = 0; i < 100 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            drawer.computeScroll(); // the slide runs in draw passes, which Robolectric skips
-        }
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        // a fresh start in drawer mode refreshes the user; let that worker finish
-        TestApi.idleUntil(() -> null == a.getSupportFragmentManager()
-                .findFragmentByTag(UserRefreshCallback.class.getName()));
     }
 
     @Test
