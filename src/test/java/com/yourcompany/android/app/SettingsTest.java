@@ -16,10 +16,13 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.internal.view.menu.ActionMenuItem;
 import com.meldelia.levelup.core.ui.view.LevelUpCodeView;
 import com.meldelia.levelup.ui.activity.EditCreditCardsActivity;
 import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
@@ -27,7 +30,6 @@ import com.meldelia.levelup.ui.activity.RewardsActivity;
 import com.meldelia.levelup.ui.activity.SettingsActivity;
 import com.meldelia.levelup.ui.activity.UserProfileActivity;
 import com.meldelia.levelup.ui.callback.CreditCardsRefreshCallback;
-import com.meldelia.levelup.ui.callback.UserRefreshCallback;
 import com.meldelia.levelup.ui.fragment.setting.*;
 
 import org.json.JSONObject;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +54,6 @@ public class SettingsTest {
     public final TestApi api = new TestApi();
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    /** Logs in and stores the server's user as a login does. */
-    private long logIn() throws Exception {
-        final long id = api.logIn();
-        context.getContentResolver().insert(UserContract.getContentUri(context),
-                UserContract.toContentValues(UserRefreshCallback.parseUser(api.server.users.get(id))));
-        return id;
-    }
 
     private String s(final int id) {
         return context.getString(id);
@@ -92,7 +87,7 @@ public class SettingsTest {
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
-        logIn();
+        api.logIn();
         final SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         final Class<?>[] rows = { SettingListUserProfileFragment.class,
                 SettingListReferAFriendFragment.class, SettingListSupportTicketFragment.class,
@@ -126,11 +121,39 @@ public class SettingsTest {
                 ShadowToast.getTextOfLatestToast());
     }
 
+    /** Lets the drawer slide; its frames run in draw passes, which Robolectric skips. */
+    private static boolean slid(final DrawerLayout drawer, final boolean open) {
+        for (int i = 0; i < 100 && open != drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+        return open == drawer.isDrawerOpen(GravityCompat.START);
+    }
+
+    /** From the code screen of a user with a card, picks the drawer's entry and starts it. */
+    private ActivityController<? extends Activity> fromDrawer(final long userId, final int position)
+            throws Exception {
+        api.server.addCard(userId, "4111111111111111", "12", "2030");
+        final LevelUpCodeActivity code =
+                Robolectric.buildActivity(LevelUpCodeActivity.class).setup().get();
+        final DrawerLayout drawer = (DrawerLayout) code.findViewById(IdIds.levelup_drawer_layout);
+        code.onOptionsItemSelected(new ActionMenuItem(code, 0, android.R.id.home, 0, 0, ""));
+        assertTrue(slid(drawer, true));
+        ((ListView) drawer.findViewById(android.R.id.list)).performItemClick(null, position, position);
+        assertTrue(slid(drawer, false));
+        final Intent intent = shadowOf(code).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup();
+    }
+
     @Test
-    public void profileEditIsSavedAndShownAgain() throws Exception {
-        final long id = logIn();
-        final UserProfileActivity a = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+    public void drawerLeadsFromCodeToFilledProfileWhoseEditIsSaved() throws Exception {
+        final long id = api.logIn();
+        final SettingsActivity settings = (SettingsActivity) fromDrawer(id, 5).get();
+        final UserProfileActivity a = (UserProfileActivity) open(settings,
+                row(settings, SettingListUserProfileFragment.class, android.R.id.text1));
         TestApi.idleUntil(() -> "Test".equals(text(a, R.id.levelup_user_first_name)));
+        assertEquals(TestApi.EMAIL, text(a, R.id.levelup_user_email));
         view(a, R.id.levelup_user_first_name).setText(" ");
         a.findViewById(android.R.id.button1).performClick();
         assertNotNull(view(a, R.id.levelup_user_first_name).getError());
@@ -163,7 +186,7 @@ public class SettingsTest {
 
     @Test
     public void cardIsAddedListedPromotedAndRemoved() throws Exception {
-        final long user = logIn();
+        final long user = api.logIn();
         final ActivityController<EditCreditCardsActivity> c =
                 Robolectric.buildActivity(EditCreditCardsActivity.class).setup();
         final ListView list = (ListView) c.get().findViewById(android.R.id.list);
@@ -209,7 +232,7 @@ public class SettingsTest {
 
     @Test
     public void facebookConnectThenDisconnectFlipsTheRow() throws Exception {
-        logIn();
+        api.logIn();
         final SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         final TextView fb = row(a, SettingListConnectToFacebookFragment.class,
                 IdIds.levelup_fragment_content);
@@ -233,18 +256,18 @@ public class SettingsTest {
 
     @Test
     public void rewardsShowTheServersLoyalty() throws Exception {
-        api.server.setLoyalty(api.logIn(), context.getResources().getInteger(
+        final long id = api.logIn();
+        api.server.setLoyalty(id, context.getResources().getInteger(
                 IntegerIds.levelup_locations_list_merchant_id), 10000, 1000, 16500, 3, 400);
-        final ActivityController<RewardsActivity> c =
-                Robolectric.buildActivity(RewardsActivity.class).setup();
-        final RewardsActivity p = c.get();
+        final ActivityController<? extends Activity> c = fromDrawer(id, 2);
+        final RewardsActivity p = (RewardsActivity) c.get();
         TestApi.idleUntil(() -> p.findViewById(IdIds.levelup_loyalty_progress_view).isShown());
         assertEquals("Available credit: $6.00", text(p, IdIds.loyalty_available_credit));
         assertEquals("Spend $135 more to reach Platinum.", text(p, IdIds.rewards_next_level_text));
 
         // In landscape the bar view shows the spend, the savings and visits, and what remains.
         RuntimeEnvironment.setQualifiers("+land");
-        final RewardsActivity a = c.configurationChange().get();
+        final Activity a = c.configurationChange().get();
         final int savings = IdIds.levelup_loyalty_progress_bar_view_savings_and_visits;
         TestApi.idleUntil(() -> "$4.00 saved in 3 visits".equals(text(a, savings)));
         assertEquals("$100", text(a, IdIds.levelup_loyalty_progress_bar_view_spend_amount));
