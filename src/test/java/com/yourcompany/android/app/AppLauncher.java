@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start (README): runs the app in its host, Robolectric, against the web API stand-in. Starts
  * the launcher (or -Dactivity=class), follows the screens it opens and prints what each shows.
- * -Dlogin=true stores an access token first, as a login does, for a user with a card and a loyalty. Not a test: surefire runs it only by
- * name.
+ * -Dlogin=true stores an access token first, as a login does, for a user with a card and a
+ * loyalty. Not a test: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
