@@ -17,13 +17,13 @@ public final class AppUriMatch {
     private final String tableName;
 
     /**
-     * Every instance is marked recognized, including the one built for an unmatched URI.
+     * An instance is recognized when the URI matched a table; an unmatched URI has none.
      */
     public AppUriMatch(final Uri baseUri, final String tableName, final String mimeType,
             final boolean isIdUri) {
         this.baseUri = baseUri;
         this.idUri = isIdUri;
-        this.isRecognizedMatch = true;
+        this.isRecognizedMatch = null != tableName;
         this.mimeType = mimeType;
         this.tableName = tableName;
     }
@@ -32,8 +32,6 @@ public final class AppUriMatch {
      * @return true if the URI is an id URI.
      */
     public final boolean isIdUri() {
-        // Because the constructor always sets isRecognizedMatch, this check never throws for
-        // instances built here.
         checkRecognized();
         return idUri;
     }
@@ -42,8 +40,6 @@ public final class AppUriMatch {
      * @return the table name associated with the URI.
      */
     public final String getTableName() {
-        // For an unmatched URI this returns null, so callers test for null instead of relying on
-        // an exception.
         checkRecognized();
         return tableName;
     }

@@ -287,7 +287,7 @@ delegate.addURI(authority, "last_updates", 27);
             }
                 break;
             // An unmatched URI gives null baseUri, tableName and mimeType, and isIdUri false. The
-            // result still reports isRecognizedMatch true.
+            // result reports isRecognizedMatch false.
             default: {
                 baseUri = null;
                 tableName = null;

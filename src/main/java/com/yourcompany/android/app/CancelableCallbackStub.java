@@ -9,6 +9,11 @@ import android.os.RemoteException;
 public abstract class CancelableCallbackStub extends Binder
   implements CancelableCallback
 {
+  public CancelableCallbackStub()
+  {
+    attachInterface(this, "com.google.android.gms.maps.internal.ICancelableCallback");
+  }
+
   /**
    * Returns null for a null binder and the object itself when it is local to this process.
    * Otherwise it returns a proxy that forwards calls through the binder.

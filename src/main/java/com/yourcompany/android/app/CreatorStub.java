@@ -14,6 +14,7 @@ public abstract class CreatorStub extends Binder
 
     public CreatorStub()
     {
+        attachInterface( this, "com.google.android.gms.maps.internal.ICreator" );
     }
 
     /**

@@ -50,6 +50,11 @@ public abstract class ExpirationDatePickerFragment extends
     @Override
     public final void onSaveInstanceState(final Bundle outState) {
 	super.onSaveInstanceState(outState);
+	// The pickers' values, once shown, replace the initial ones.
+	if (monthPicker != null) {
+	    selectedMonth = monthPicker.getValue();
+	    selectedYear = yearPicker.getValue();
+	}
 	outState.putInt(monthKey, selectedMonth);
 	outState.putInt(yearKey, selectedYear);
     }

@@ -47,8 +47,10 @@ import android.content.Context;
       deliverTip(pendingTip);
     }
 
-    // Register the observer.
+    // Register the observer. A registration left from an earlier start is dropped first, so
+    // onReset() has only one to remove.
     final Context context = this.context;
+    context.getContentResolver().unregisterContentObserver(observer);
     // The true flag also observes descendant URIs, so any change under the preferences URI
     // triggers a reload.
     context.getContentResolver().registerContentObserver(

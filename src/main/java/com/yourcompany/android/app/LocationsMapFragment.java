@@ -114,6 +114,7 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
             // below.
             if (!isFirstLoad && (marker = (MarkerWrapper) locationIdToMarker.get(id)) != null) {
                 updateMarker(marker, location);
+                markerToLocation.put(marker, location);
             } else {
                 marker = null;
             }

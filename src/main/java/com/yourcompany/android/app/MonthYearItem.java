@@ -30,9 +30,10 @@ final class MonthYearItem {
 	this.year = year;
 	this.month = month;
 
-	// Only the month field is set. The year argument never reaches the calendar, so the name
-	// depends on the month alone.
+	// The day is set to the 1st before the month, so a short month is not rolled into the next
+	// one. The year argument never reaches the calendar, so the name depends on the month alone.
 	final Calendar cal = Calendar.getInstance();
+	cal.set(Calendar.DAY_OF_MONTH, 1);
 	cal.set(Calendar.MONTH, month);
 
 	final String monthText = cal.getDisplayName(Calendar.MONTH,

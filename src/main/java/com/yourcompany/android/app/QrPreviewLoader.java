@@ -76,13 +76,19 @@ public final class QrPreviewLoader extends BaseLoader {
 		// Detaching the callback stops new frames from being sent to the decode thread.
 		camera.setPreviewCallback(null);
 		
-		// Quits this loader's decode thread. Decode messages still queued are discarded.
-		decodeHandler.getLooper().quit();
-		
 		// With stopped set, requestFocus does nothing, and removing the pending retry ends the
 		// focus loop.
 		autoFocus.stopped = true;
 		autoFocus.handler.removeCallbacks(autoFocus.focusRunnable);
+	}
+	
+	@Override
+	public final void reset() {
+		super.reset();
+		
+		// Quits this loader's decode thread only when the loader is reset, as a stopped loader
+		// decodes again once restarted. Decode messages still queued are discarded.
+		decodeHandler.getLooper().quit();
 	}
 	
 	static int getFrameSize(Camera camera) {

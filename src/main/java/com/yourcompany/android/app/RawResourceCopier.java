@@ -15,8 +15,7 @@ public final class RawResourceCopier {
 
     /**
      * Copies the raw resource into a file named fileName in the app's private files directory and
-     * returns that File. An IOException while copying is caught here, so the returned file may be
-     * partial.
+     * returns that File. An IOException while copying is caught here, and null is returned.
      */
     public static final File copyRawResource(final Context context, final String fileName,
             final int resId) {
@@ -42,7 +41,7 @@ public final class RawResourceCopier {
             }
             out.flush();
         } catch (IOException e) {
-            // SUPPRESS CHECKSTYLE
+            outputFile = null;
         } finally {
             // Both streams are closed in finally. closeQuietly skips the null streams left when
             // opening failed.

@@ -14,6 +14,7 @@ public abstract class TileProviderDelegateStub extends Binder
 
     public TileProviderDelegateStub()
     {
+        attachInterface( this, "com.google.android.gms.maps.model.internal.ITileProviderDelegate" );
     }
 
     /**

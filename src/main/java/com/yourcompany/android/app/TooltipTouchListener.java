@@ -38,6 +38,7 @@ final class TooltipTouchListener implements View.OnTouchListener {
                 owner.tooltip.setVisibility(View.VISIBLE);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 owner.tooltip.setVisibility(View.INVISIBLE);
                 break;
             default:

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start (README): runs the app in its host, Robolectric, against the web API stand-in. Starts
@@ -29,6 +30,8 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        // The scan screen's beep plays through Robolectric's media player, which needs media info.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         if (Boolean.getBoolean("login")) {
             final long userId = api.logIn();
             api.server.addCard(userId, "4111111111111111", "12", "2030");

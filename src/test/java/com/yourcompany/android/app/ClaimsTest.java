@@ -95,6 +95,9 @@ public class ClaimsTest {
         assertTrue(shadowOf(fragment.camera).isPreviewing());
         final byte[] frame = qrFrame(fragment.camera, "WELCOME5");
         shadowOf(fragment.camera).invokePreviewCallback(frame); // starts the decoder
+        // A stopped and restarted decoder still decodes.
+        fragment.getLoaderManager().getLoader(1).stopLoading();
+        fragment.getLoaderManager().getLoader(1).startLoading();
         shadowOf(fragment.camera).invokePreviewCallback(frame);
 
         final ClaimSuccessActivity success = next(next(scan, ClaimActivity.class),

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.ContentObserver;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -40,7 +41,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +119,11 @@ public class CodeScreenTest {
 
         c.restart().start().resume();
         awaitCode(c.get(), CodeEncoder.encode(data, 3, TipValues.load(context)[2]));
+        // The restarted tip loader observes the preferences once.
+        final List<ContentObserver> observers = new ArrayList<ContentObserver>(shadowOf(
+                context.getContentResolver()).getContentObservers(
+                PreferenceContract.getContentUri(context)));
+        assertEquals(new HashSet<ContentObserver>(observers).size(), observers.size());
     }
 
     @Test
@@ -143,7 +152,8 @@ public class CodeScreenTest {
         row.performClick();
         final Activity create = Robolectric.buildActivity(CreateLockActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
-        type(create, "12341234");
+        // A mismatched confirmation starts over: the next two entries set the PIN.
+        type(create, "99991234" + "12341234");
         TestApi.idleUntil(() -> context.getString(StringResourceIds.levelup_setting_disable_pin_lock)
                 .equals(row.getText().toString()));
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.support.v4.content.Loader;
 
 import com.meldelia.levelup.core.model.AccessToken;
@@ -111,8 +112,11 @@ public class DataTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void unknownUriIsRefused() {
-        resolver.query(BaseUris.getBaseUri(context).buildUpon().appendPath("merchants").build(),
-                null, null, null, null);
+        final Uri merchants = BaseUris.getBaseUri(context).buildUpon()
+                .appendPath("merchants").build();
+        assertFalse(new AppUriMatcher(context).match(merchants).isRecognizedMatch);
+        assertNull(resolver.getType(merchants));
+        resolver.query(merchants, null, null, null, null);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.yourcompany.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,8 @@ public class LocationsTest {
 
     @Rule
     public final TestApi api = new TestApi();
+
+    private ActivityController<AllLocationsListActivity> controller;
 
     private AllLocationsListActivity activity;
 
@@ -55,7 +59,8 @@ public class LocationsTest {
             shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(
                     Context.LOCATION_SERVICE)).simulateLocation(fix());
         }
-        activity = Robolectric.buildActivity(AllLocationsListActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AllLocationsListActivity.class).setup();
+        activity = controller.get();
         final ListView list = (ListView) activity.getSupportFragmentManager().findFragmentByTag(
                 PlacesListFragment.class.getName()).getView().findViewById(android.R.id.list);
         if (withLastLocation) {
@@ -90,6 +95,11 @@ public class LocationsTest {
         assertEquals(2, idAt(list, 1));
         AllLocationsListActivity.getNavigationListener(activity).onNavigationItemSelected(0, 0);
         TestApi.idleUntil(() -> 5 == list.getCount());
+
+        // A recreated activity gets the places request of the retained loader and sends it.
+        api.server.requests.clear();
+        controller.recreate();
+        TestApi.idleUntil(() -> api.server.requests.toString().contains("/locations"));
     }
 
     @Test
@@ -126,6 +136,14 @@ public class LocationsTest {
             }
         }
         assertEquals("Right here", beanCounter.snippet);
+        // A fix elsewhere moves the markers' places; a marker resolves to its place's new distance.
+        final Location moved = fix();
+        moved.setLatitude(42.3701);
+        new OnLocationChangeListenerProxy(map.delegate.myLocationChangeListener.asBinder())
+                .onLocationChanged(new LocationFix(moved));
+        final MarkerRecord marker = beanCounter;
+        TestApi.idleUntil(() -> !"Right here".equals(marker.snippet));
+        assertTrue(fragment.getLocationForMarker(new MarkerWrapper(beanCounter)).getDistance() > 1000);
         map.delegate.infoWindowClickListener.onInfoWindowClick(beanCounter);
         final Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(LocationFullDetailsActivity.class.getName(),

@@ -97,5 +97,8 @@ public class ParcelTest {
         final Object back = roundTrip(new CacheHelperCreator(), helper);
         assertEquals(helper, back);
         assertEquals(helper.hashCode(), back.hashCode());
+        LevelUpWorkerFragmentCacheHelper.putCacheArguments(args, Uri.parse("content://app/users"), null,
+                new String[0]);
+        roundTrip(new CacheHelperCreator(), new LevelUpWorkerFragmentCacheHelper(args));
     }
 }

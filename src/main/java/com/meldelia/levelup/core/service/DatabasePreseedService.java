@@ -35,6 +35,9 @@ public final class DatabasePreseedService extends IntentService {
     protected void onHandleIntent(final Intent intent) {
         final File file = RawResourceCopier.copyRawResource(this, "levelup_cache_preseed.sqlite3",
                 RawResources.levelup_cache_preseed);
+        if (null == file) {
+            return;
+        }
         final SQLiteDatabase seed = SQLiteDatabase.openDatabase(file.getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
         try {

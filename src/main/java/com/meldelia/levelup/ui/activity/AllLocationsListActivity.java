@@ -295,9 +295,8 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
         // The listener is registered on every creation, including recreation.
         getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
 
-        // First creation adds the list fragment and a worker fetching categories, then starts the
-        // categories loader. On recreation the fragment manager restores those fragments, and only
-        // the navigation position is read back.
+        // First creation adds the list fragment and a worker fetching categories. On recreation the
+        // fragment manager restores those fragments, and the navigation position is read back.
         if (null == savedInstanceState) {
             final PlacesListFragment placesListFragment = PlacesListFragment.newInstance();
             final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -308,16 +307,17 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
             transaction.add(LevelUpWorkerFragment.newInstance(categoriesRequestBuilder.buildRequest(),
                     new CategoriesCacheCallback()), CategoriesCacheCallback.class.getName());
             transaction.commit();
-            // Loader IDs 1000, 1001 and 1002 each belong to one set of callbacks and must stay
-            // distinct within this activity.
-            getSupportLoaderManager().initLoader(1002, null,
-                    categoriesLoaderCallbacks);
         } else {
             // Integer.MIN_VALUE, the field's initial value, marks a missing saved position.
             navigationPosition =
                     savedInstanceState.getInt(STATE_NAVIGATION_POSITION,
                             Integer.MIN_VALUE);
         }
+        // Loader IDs 1000, 1001 and 1002 each belong to one set of callbacks and must stay
+        // distinct within this activity. On recreation initLoader hands a retained loader to this
+        // activity's callbacks.
+        getSupportLoaderManager().initLoader(1002, null,
+                categoriesLoaderCallbacks);
 
         // The themed context makes the spinner rows match the action bar styling.
         spinnerAdapter = new SpinnerAdapter(actionBar.getThemedContext());

@@ -121,9 +121,7 @@ public final class CreateLockActivity$LevelUpLockFragment extends PasswordEntryF
 
                 lastPassword = password;
 
-                // The error line doubles as a prompt for the confirmation. lastPassword is not
-                // cleared here, so after a mismatch the next entry is again compared with this
-                // first one.
+                // The error line doubles as a prompt for the confirmation.
                 showError(getString(StringResourceIds.levelup_lock_confirm_the_lock_password));
 
             } else {
@@ -149,7 +147,9 @@ public final class CreateLockActivity$LevelUpLockFragment extends PasswordEntryF
                     }
 
                 } else {
-                    // Unable to create the lock. Flag an error.
+                    // Unable to create the lock. Flag an error; the next entry starts over as a
+                    // new first entry.
+                    lastPassword = null;
                     showError(getString(StringResourceIds.levelup_lock_passwords_do_not_match));
                 }
             }

@@ -67,7 +67,7 @@ public final class EncryptingLevelUpProvider extends ContentProvider {
      */
     private AppUriMatch match(final Uri uri) {
         final AppUriMatch match = matcher.match(uri);
-        if (null == match.getTableName()) {
+        if (!match.isRecognizedMatch) {
             throw new IllegalArgumentException("Unknown URI " + uri);
         }
         return match;
@@ -186,6 +186,7 @@ public final class EncryptingLevelUpProvider extends ContentProvider {
 
     @Override
     public String getType(final Uri uri) {
-        return matcher.match(uri).getMimeType();
+        final AppUriMatch match = matcher.match(uri);
+        return match.isRecognizedMatch ? match.getMimeType() : null;
     }
 }

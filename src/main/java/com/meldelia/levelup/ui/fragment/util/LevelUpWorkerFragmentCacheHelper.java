@@ -265,7 +265,7 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
         // The count is written even for a null array, so the reader knows whether an array
         // follows. Both null and empty write 0, and then no array is written.
         dest.writeInt(mSelectionArgs != null ? mSelectionArgs.length : 0);
-        if (mSelectionArgs != null) {
+        if (mSelectionArgs != null && mSelectionArgs.length > 0) {
             dest.writeStringArray(mSelectionArgs);
         }
     }
