@@ -10,7 +10,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.ui.fragment.util.LevelUpWorkerFragmentCacheHelper;
+import com.meldelia.levelup.ui.model.ProximateLocation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -89,6 +92,9 @@ public class ParcelTest {
             roundTrip(creator, (Parcelable) sample(creator.newArray(0).getClass().getComponentType(), 0));
         }
         roundTrip(new DataHolderCreator(), holder);
+        roundTrip(ProximateLocation.CREATOR, new ProximateLocation(new Location(1, Collections.singleton(2), null, null, null,
+                null, 42.36, -71.06, null, null, 1, "M", "L", null, null, null, null, null, true, "Street",
+                null, null), 1.5f));
 
         final Bundle args = new Bundle();
         LevelUpWorkerFragmentCacheHelper.putCacheArguments(args, Uri.parse("content://app/users"), "id=?",
