@@ -74,8 +74,8 @@ public class CodeScreenTest {
 
     private static void awaitCode(final Activity a, final String code) throws Exception {
         final LevelUpCodeView view = (LevelUpCodeView) a.findViewById(IdIds.levelup_code);
-        TestApi.idleUntil(() -> code.equals(shown(view)));
-        assertEquals(View.VISIBLE, a.findViewById(IdIds.levelup_fragment_content).getVisibility());
+        final View content = a.findViewById(IdIds.levelup_fragment_content);
+        TestApi.idleUntil(() -> code.equals(shown(view)) && View.VISIBLE == content.getVisibility());
     }
 
     private static void type(final Activity a, final String digits) {
