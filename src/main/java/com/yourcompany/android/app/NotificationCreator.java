@@ -34,7 +34,7 @@ public final class NotificationCreator implements NotificationFactory {
         if (Build.VERSION.SDK_INT >= 26) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                     .createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                            context.getString(StringResources2.app_name),
+                            context.getString(StringResourceIds.app_name),
                             NotificationManager.IMPORTANCE_DEFAULT));
             notification = Notification.Builder.recoverBuilder(context, notification)
                     .setChannelId(CHANNEL_ID).build();

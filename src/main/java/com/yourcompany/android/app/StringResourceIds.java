@@ -34,6 +34,9 @@ public final class StringResourceIds
 	public static final int levelup_monetary_value_no_decimal_format = 0x7f080001;
 	public static final int levelup_braintree_clientside_encryption_key = 0x7f080003;
 	public static final int levelup_content_provider_authority = 0x7f080006;
+	public static final int levelup_activity_push_default = 0x7f080008;
+	public static final int levelup_activity_push_receipt = 0x7f080009;
+	public static final int levelup_gcm_sender_id = 0x7f08000a;
 	/**
 	 * These two take entries 0x008a and 0x0089. Together with the three levelup_global_hint_
 	 * entries further down, they form one contiguous run from 0x0089 to 0x008d (137 to 141 in
@@ -66,6 +69,7 @@ public final class StringResourceIds
 	 * com_facebook_ runs. Changing the key means editing the string resource, not this constant.
 	 */
 	public static final int com_localytics_android_api_key = 0x7f080029;
+	public static final int com_crashlytics_android_build_id = 0x7f080167;
 	public static final int auth_client_availability_notification_title = 0x7f080026;
 	public static final int auth_client_play_services_err_notification_msg = 0x7f080027;
 	public static final int auth_client_requested_by_msg = 0x7f080028;
@@ -124,6 +128,7 @@ public final class StringResourceIds
 	public static final int levelup_title_cc_add = 0x7f0800e6;
 	public static final int levelup_setting_transaction_history = 0x7f0800d6;
 	public static final int levelup_setting_assimilation = 0x7f0800c9;
+	public static final int levelup_setting_create_lock = 0x7f080166;
 	
 	public static final int levelup_gender_picker_dialog_title = 0x7f080082;
 	

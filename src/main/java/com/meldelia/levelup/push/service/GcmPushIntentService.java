@@ -16,7 +16,7 @@ import com.yourcompany.android.app.NotificationCreator;
 import com.yourcompany.android.app.OauthContract;
 import com.yourcompany.android.app.PendingIntentBuilder;
 import com.yourcompany.android.app.StrictModeHelper;
-import com.yourcompany.android.app.StringResources2;
+import com.yourcompany.android.app.StringResourceIds;
 
 /**
  * Intent service that receives and creates notifications for GCM payloads
@@ -64,7 +64,7 @@ public final class GcmPushIntentService extends GcmBaseIntentService {
      */
     public static String[] readSenderIds(final Context context) {
         // An empty sender ID throws at once, so a missing build setting cannot go unnoticed.
-        final String senderId = context.getString(StringResources2.levelup_gcm_sender_id);
+        final String senderId = context.getString(StringResourceIds.levelup_gcm_sender_id);
         if (TextUtils.isEmpty(senderId)) {
             throw new IllegalStateException("levelup_gcm_sender_id must be set in your build"
                     + " project's res/values/strings_api_keys.xml");
@@ -99,7 +99,7 @@ public final class GcmPushIntentService extends GcmBaseIntentService {
 
         final NotificationBuilder builder = new NotificationBuilder(context);
         builder.notification.icon = IconResources.levelup_ic_stat_notify;
-        builder.contentTitle = context.getString(StringResources2.app_name);
+        builder.contentTitle = context.getString(StringResourceIds.app_name);
         builder.contentText = message;
         builder.notification.flags |= Notification.FLAG_AUTO_CANCEL;
         builder.notification.when = System.currentTimeMillis();
@@ -114,10 +114,10 @@ public final class GcmPushIntentService extends GcmBaseIntentService {
 
         // Payloads carrying order_id open the receipt activity, and all others open the default
         // push activity. Both class names come from string resources.
-        int receiptValue = StringResources2.levelup_activity_push_default;
+        int receiptValue = StringResourceIds.levelup_activity_push_default;
         if (null != intent.getExtras()
                 && intent.getExtras().containsKey("order_id")) {
-            receiptValue = StringResources2.levelup_activity_push_receipt;
+            receiptValue = StringResourceIds.levelup_activity_push_receipt;
         }
 
         final String receipt = context.getString(receiptValue);

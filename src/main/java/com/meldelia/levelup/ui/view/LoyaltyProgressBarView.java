@@ -14,7 +14,7 @@ import com.yourcompany.android.app.LayoutResources;
 import com.yourcompany.android.app.LoyaltyProgress;
 import com.yourcompany.android.app.ProgressView;
 import com.yourcompany.android.app.StringResourceIds;
-import com.yourcompany.android.app.StringResources3;
+import com.yourcompany.android.app.PluralResources;
 
 /**
  * Compound view that inflates its layout into itself and fills a progress bar and three text lines
@@ -85,7 +85,7 @@ public final class LoyaltyProgressBarView extends LinearLayout implements Progre
         // The visits count is passed twice: the first selects the plural form and the second fills
         // the format's count argument.
         savings.setText(
-                getContext().getResources().getQuantityString(StringResources3.levelup_loyalty_progress_bar_view_savings_and_visits_format,
+                getContext().getResources().getQuantityString(PluralResources.levelup_loyalty_progress_bar_view_savings_and_visits_format,
                         data.getVisitsCount(), data.getSavingsAmount().getFormattedAmount(appContext), data.getVisitsCount()));
 
         final TextView earn = (TextView) findViewById(

@@ -1,6 +1,6 @@
 package com.yourcompany.android.app;
 
-public final class StringResources3 {
+public final class PluralResources {
     /**
      * Declaration order differs from value order (mile is lowest), so look these up by name, never
      * by position.
