@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.zxing.Result;
+
 /**
  * Base fragment hosting the camera preview. Subclasses supply the container, the result display
  * and what happens when no camera opens.

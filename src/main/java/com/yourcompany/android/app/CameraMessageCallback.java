@@ -3,6 +3,8 @@ package com.yourcompany.android.app;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.zxing.Result;
+
 /**
  * Runs on the loader's constructing thread. Delivers results and returns frame buffers to the
  * camera.

@@ -3,6 +3,8 @@ package com.yourcompany.android.app;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.zxing.Result;
+
 /**
  * Runs on the loader's decode thread and decodes one frame per message.
  */

@@ -3,6 +3,8 @@ package com.yourcompany.android.app;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.google.zxing.Result;
+
 /**
  * Callbacks for loader 1, which decodes preview frames from the fragment's current camera.
  */

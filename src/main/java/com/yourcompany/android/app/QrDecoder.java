@@ -1,8 +1,13 @@
 package com.yourcompany.android.app;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -10,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class QrDecoder {
-	private final FormatReader reader;
+	private final MultiFormatReader reader;
 	
 	public QrDecoder() {
 
@@ -19,7 +24,7 @@ public final class QrDecoder {
 		final Set<BarcodeFormat> formats = EnumSet.of(BarcodeFormat.QR_CODE);
 		hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
 		
-        reader = new FormatReader();
+        reader = new MultiFormatReader();
         reader.setHints(hints);
 	}
 	
@@ -30,13 +35,11 @@ public final class QrDecoder {
 		
 		StrictModeHelper.noteSlowCall("Decode QR code");
 		
-		final PlanarSource source = new PlanarSource(src, width, height, width, height);
-		final BinaryBitmap bitmap = new BinaryBitmap(new ImageBinarizer(source));
+		final PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(src, width, height, 0, 0, width, height, false);
+		final BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 
 		try {
-			final Result result = reader.decode(bitmap);
-			
-			return result;
+			return reader.decodeWithState(bitmap);
 		} catch (ReaderException re) {
 			// nothing decoded in this frame
 		} finally {

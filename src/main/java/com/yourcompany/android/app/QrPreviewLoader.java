@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Process;
 
+import com.google.zxing.Result;
+
 /**
  * Decodes QR codes from preview frames of a camera it is given. Each instance owns its own decode
  * thread.

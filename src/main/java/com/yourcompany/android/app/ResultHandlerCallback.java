@@ -3,6 +3,8 @@ package com.yourcompany.android.app;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.zxing.Result;
+
 final class ResultHandlerCallback implements Handler.Callback {
 	final PreviewLoaderCallbacks owner;
 	

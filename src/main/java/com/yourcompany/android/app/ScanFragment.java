@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.zxing.Result;
+
 /**
  * The plainest camera fragment: a decoded code is stored as the newest scan and claimed.
  */
