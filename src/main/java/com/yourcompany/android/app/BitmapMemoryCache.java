@@ -1,6 +1,7 @@
 package com.yourcompany.android.app;
 
 import android.graphics.Bitmap;
+import android.support.v4.util.SimpleArrayMap;
 
 /**
  * Bare-bones in-memory bitmap cache for the {@link ImageLoader}.
@@ -9,8 +10,8 @@ public final class BitmapMemoryCache implements ImageCache {
     /**
      * Bitmaps keyed by URL.
      */
-    private final SimpleMap cache =
-            new SimpleMap();
+    private final SimpleArrayMap cache =
+            new SimpleArrayMap();
 
     /**
      * The cast relies on putBitmap being the only way values enter cache.
