@@ -61,13 +61,13 @@ public class OrphansTest {
         final Map<String, String> params = new HashMap<String, String>();
         params.put(ParamKeys.SESSION_KEY_2, "s");
         params.put("other", "o");
-        new ResultDeliveryTask(host, "claimed", params).run();
+        new TagEventTask(host, "claimed", params).run();
         assertEquals(Collections.singletonMap(ParamKeys.SESSION_KEY_2, "s"),
                 ((Object[]) host.events.get(0))[2]);
         assertNull(EventHost.findOpenSession(host.store));
 
         host.openSession(false, null);
-        new ResultDeliveryTask(host, "scanned", params).run();
+        new TagEventTask(host, "scanned", params).run();
         assertEquals(Collections.emptyMap(), ((Object[]) host.events.get(1))[2]);
         assertEquals(params, ((Object[]) host.events.get(1))[1]);
     }

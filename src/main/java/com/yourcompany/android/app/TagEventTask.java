@@ -7,12 +7,12 @@ import java.util.TreeMap;
  * Tags one event. When no session is open, it opens a session just for this event and closes it
  * again afterwards.
  */
-final class ResultDeliveryTask implements Runnable {
+final class TagEventTask implements Runnable {
 	final EventHost host;
 	final String event;
 	final Map params;
 	
-	ResultDeliveryTask(EventHost host, String event, Map params) {
+	TagEventTask(EventHost host, String event, Map params) {
 		this.host = host;
 		this.event = event;
 		this.params = params;
