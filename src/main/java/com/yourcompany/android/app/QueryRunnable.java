@@ -33,8 +33,7 @@ final class QueryRunnable implements Runnable {
             // first row.
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                final Object obj = loader.buildResult(cursor);
-                results.add(obj);
+                results.add(loader.buildResult(cursor));
             } else {
                 // No rows: the results stay empty.
             }

@@ -21,7 +21,6 @@ public final class RequestLoaderCallbacks implements LoaderCallbacks {
    * @param activity the {@link AllLocationsListActivity} this Callback belongs to.
    */
   public RequestLoaderCallbacks(final AllLocationsListActivity activity) {
-    super();
     this.activity = activity;
   }
 
@@ -48,8 +47,7 @@ public final class RequestLoaderCallbacks implements LoaderCallbacks {
     final RequestFactory factory = new RequestFactory(applicationContext,
         new AccessTokenCacheRetriever(), new ApiConfigurationProvider(applicationContext));
     // The loader id and arguments are ignored; each call creates a new RequestLoader.
-    final RequestLoader loader = new RequestLoader(applicationContext, factory);
-    return loader;
+    return new RequestLoader(applicationContext, factory);
   }
 
   /**

@@ -20,7 +20,6 @@ final class ShowLocationNotFoundRunnable implements Runnable {
    */
   ShowLocationNotFoundRunnable(final LastLocationLoaderCallbacks owner) {
     // The runnable holds the callbacks object and reaches the activity through it when it runs.
-    super();
     this.owner = owner;
   }
 
