@@ -6,7 +6,7 @@ public final class StrictModeHelper {
     public static void noteSlowCall(String name) {
         // StrictMode.noteSlowCall needs Honeycomb, so on older versions this does nothing.
         if (SdkVersion.isAtLeastHoneycomb()) {
-            StrictMode.noteSlowCall((String)name);
+            StrictMode.noteSlowCall(name);
         }
     }
 }

@@ -75,7 +75,7 @@ public final class WebLink {
         Object[] formatArgs = new Object[2];
         formatArgs[0] = this.link;
         formatArgs[1] = this.parameters;
-        return String.format((String) "WebLink [mLink=%s, mParameters=%s]",
-                (Object[]) formatArgs);
+        return String.format("WebLink [mLink=%s, mParameters=%s]",
+                formatArgs);
     }
 }
