@@ -75,7 +75,7 @@ public abstract class RetryAbortDialogFragment extends
     }
 
     @Override
-    public Dialog onCreateDialog(final Bundle theSavedInstanceState) {
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
 	final String message = getArguments().getString(messageTextKey);
 	final String title = getArguments().getString(titleTextKey);
 

@@ -58,7 +58,7 @@ public final class UpgradeDialogFragment extends DialogFragmentBase
     }
 
     @Override
-    public final Dialog onCreateDialog(final Bundle theSavedInstanceState) {
+    public final Dialog onCreateDialog(final Bundle savedInstanceState) {
 	final AlertDialog.Builder builder = new AlertDialog.Builder(
 		getActivity());
 	builder.setPositiveButton(StringResourceIds.levelup_generic_ok,
