@@ -9,9 +9,9 @@ public final class RequestParameters {
     }
 
     /**
-     * @return the form key of b inside a: {@code "a[b]"}.
+     * @return the form key of key inside object: {@code "object[key]"}.
      */
-    public static String nestedKey(final String a, final String b) {
-        return a + "[" + b + "]";
+    public static String nestedKey(final String object, final String key) {
+        return object + "[" + key + "]";
     }
 }

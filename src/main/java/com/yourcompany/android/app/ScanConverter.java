@@ -15,7 +15,7 @@ public final class ScanConverter {
     /**
      * @return the Scan at the cursor's current row.
      */
-    public Scan fromCursor(final Cursor c) {
-        return new Scan(c.getString(c.getColumnIndexOrThrow("data")));
+    public Scan fromCursor(final Cursor cursor) {
+        return new Scan(cursor.getString(cursor.getColumnIndexOrThrow("data")));
     }
 }

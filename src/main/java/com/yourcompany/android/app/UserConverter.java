@@ -16,18 +16,18 @@ public final class UserConverter {
     /**
      * @return the User at the cursor's current row.
      */
-    public User fromCursor(final Cursor c) {
-        return new User(c.getLong(c.getColumnIndexOrThrow("id")),
-                c.getString(c.getColumnIndexOrThrow("born_at")),
-                0 != c.getInt(c.getColumnIndexOrThrow("connected_to_facebook")),
-                c.getString(c.getColumnIndexOrThrow("email")),
-                c.getString(c.getColumnIndexOrThrow("first_name")),
-                c.getString(c.getColumnIndexOrThrow("gender")),
-                c.getString(c.getColumnIndexOrThrow("last_name")),
-                c.getInt(c.getColumnIndexOrThrow("merchants_visited_count")),
-                c.getInt(c.getColumnIndexOrThrow("order_count")),
-                c.getString(c.getColumnIndexOrThrow("terms_accepted_at")),
-                new MonetaryValue(c.getLong(c.getColumnIndexOrThrow("global_credit_amount"))),
-                new MonetaryValue(c.getLong(c.getColumnIndexOrThrow("total_savings_amount"))));
+    public User fromCursor(final Cursor cursor) {
+        return new User(cursor.getLong(cursor.getColumnIndexOrThrow("id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("born_at")),
+                0 != cursor.getInt(cursor.getColumnIndexOrThrow("connected_to_facebook")),
+                cursor.getString(cursor.getColumnIndexOrThrow("email")),
+                cursor.getString(cursor.getColumnIndexOrThrow("first_name")),
+                cursor.getString(cursor.getColumnIndexOrThrow("gender")),
+                cursor.getString(cursor.getColumnIndexOrThrow("last_name")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("merchants_visited_count")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("order_count")),
+                cursor.getString(cursor.getColumnIndexOrThrow("terms_accepted_at")),
+                new MonetaryValue(cursor.getLong(cursor.getColumnIndexOrThrow("global_credit_amount"))),
+                new MonetaryValue(cursor.getLong(cursor.getColumnIndexOrThrow("total_savings_amount"))));
     }
 }
