@@ -2,7 +2,7 @@ package com.yourcompany.android.app;
 
 /**
  * A scan session as SessionStartTask and SessionCloseTask use it: its owner is prepared, then
- * started, and later closed. Nothing in the first commit opens one.
+ * started, and later closed.
  */
 final class ScanSession {
 	final ScanSession owner = this;
