@@ -132,14 +132,14 @@ public abstract class RegisterWithEmailFragment extends Fragment implements OnCl
 
             // Both requests are built from the same email and password and are handed to one
             // worker fragment.
-            final LevelUpWorkerFragment f = createWorkerFragment(
+            final LevelUpWorkerFragment worker = createWorkerFragment(
                     registerRequestBuilder.buildRegisterRequest(firstName, lastName, email, password),
                     loginRequestBuilder.buildLoginRequest(email, password));
 
             // The worker's class name is used as its tag, so submitting again while a worker is
             // attached adds nothing.
-            if (null == getFragmentManager().findFragmentByTag(f.getClass().getName())) {
-                getFragmentManager().beginTransaction().add(f, f.getClass().getName()).commit();
+            if (null == getFragmentManager().findFragmentByTag(worker.getClass().getName())) {
+                getFragmentManager().beginTransaction().add(worker, worker.getClass().getName()).commit();
             }
         }
     }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 final class TipLoaderCallbacks implements LoaderCallbacks {
     final PaymentCodeFragment fragment;
     
-    TipLoaderCallbacks(final PaymentCodeFragment pFragment) {
-        this.fragment = pFragment;
+    TipLoaderCallbacks(final PaymentCodeFragment fragment) {
+        this.fragment = fragment;
     }
     
     @Override

@@ -8,16 +8,16 @@ import com.meldelia.levelup.ui.fragment.setting.SettingListConnectToFacebookFrag
 public final class UserLoaderCallbacks implements LoaderCallbacks {
     final SettingListConnectToFacebookFragment fragment;
 
-    private UserLoaderCallbacks(final SettingListConnectToFacebookFragment f) {
-        fragment = f;
+    private UserLoaderCallbacks(final SettingListConnectToFacebookFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * The byte argument is never read; it only selects this public constructor.
      */
-    public UserLoaderCallbacks(final SettingListConnectToFacebookFragment f,
+    public UserLoaderCallbacks(final SettingListConnectToFacebookFragment fragment,
             final byte ignored) {
-        this(f);
+        this(fragment);
     }
 
     @Override
