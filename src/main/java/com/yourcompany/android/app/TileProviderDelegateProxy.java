@@ -25,7 +25,7 @@ final class TileProviderDelegateProxy
         return remoteBinder;
     }
 
-    public final Tile getTile( int i, int j, int k )
+    public final Tile getTile( int x, int y, int zoom )
         throws RemoteException
     {
         Parcel parcel;
@@ -38,9 +38,9 @@ final class TileProviderDelegateProxy
         try
         {
             parcel.writeInterfaceToken( "com.google.android.gms.maps.model.internal.ITileProviderDelegate" );
-            parcel.writeInt( i );
-            parcel.writeInt( j );
-            parcel.writeInt( k );
+            parcel.writeInt( x );
+            parcel.writeInt( y );
+            parcel.writeInt( zoom );
             // Flags 0 make this a two-way call that waits for the reply.
             remoteBinder.transact( 1, parcel, parcel1, 0 );
             // Rethrows a remote failure before any reply data is read.

@@ -53,7 +53,7 @@ public abstract class TileProviderDelegateStub extends Binder
             break;
         }
         parcel.enforceInterface( "com.google.android.gms.maps.model.internal.ITileProviderDelegate" );
-        // Java evaluates arguments left to right, so i, j and k are read in the order the proxy
+        // Java evaluates arguments left to right, so x, y and zoom are read in the order the proxy
         // wrote them.
         Tile tile = getTile( parcel.readInt(), parcel.readInt(), parcel.readInt() );
         parcel1.writeNoException();
