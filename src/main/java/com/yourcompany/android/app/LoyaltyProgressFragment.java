@@ -25,10 +25,10 @@ public final class LoyaltyProgressFragment extends BaseFragment {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Loader ID 1000 must match the case handled in LoyaltyLoaderCallbacks2. Any other ID
-        // throws there.
+        // Loader ID 1000 must match the case handled in LoyaltyProgressLoaderCallbacks.
+        // Any other ID throws there.
         getLoaderManager().initLoader(1000, null,
-                new LoyaltyLoaderCallbacks2(this));
+                new LoyaltyProgressLoaderCallbacks(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.meldelia.levelup.core.model.Loyalty;
 /**
  * Loads the merchant's loyalty for {@link LoyaltyProgressFragment}.
  */
-final class LoyaltyLoaderCallbacks2 implements LoaderCallbacks {
+final class LoyaltyProgressLoaderCallbacks implements LoaderCallbacks {
     /**
      * The containing fragment.
      */
@@ -16,7 +16,7 @@ final class LoyaltyLoaderCallbacks2 implements LoaderCallbacks {
     /**
      * @param loyaltyProgressFragment the containing fragment.
      */
-    LoyaltyLoaderCallbacks2(final LoyaltyProgressFragment loyaltyProgressFragment) {
+    LoyaltyProgressLoaderCallbacks(final LoyaltyProgressFragment loyaltyProgressFragment) {
         this.fragment = loyaltyProgressFragment;
     }
 
