@@ -22,7 +22,7 @@ import com.yourcompany.android.app.DrawerNavigationActivity;
 import com.yourcompany.android.app.IdIds;
 import com.yourcompany.android.app.LastLocationLoaderCallbacks;
 import com.yourcompany.android.app.LayoutResources;
-import com.yourcompany.android.app.LocationListRefreshCallback2;
+import com.yourcompany.android.app.LocationListBackStackListener;
 import com.yourcompany.android.app.LocationNavigationListener;
 import com.yourcompany.android.app.LocationsListFragment;
 import com.yourcompany.android.app.LocationsLoaderCallbacks;
@@ -94,7 +94,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
     /**
      * Listener for changes of the fragment back stack.
      */
-    private final FragmentManager.OnBackStackChangedListener backStackListener = new LocationListRefreshCallback2(this);
+    private final FragmentManager.OnBackStackChangedListener backStackListener = new LocationListBackStackListener(this);
 
     /**
      * Handler for posting work to the UI thread.

@@ -8,7 +8,7 @@ import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
  * Back stack listener that reapplies the current navigation selection of an
  * {@link AllLocationsListActivity}.
  */
-public final class LocationListRefreshCallback2 implements FragmentManager.OnBackStackChangedListener {
+public final class LocationListBackStackListener implements FragmentManager.OnBackStackChangedListener {
   /**
    * The {@link AllLocationsListActivity}, whose state is used and updated.
    */
@@ -17,7 +17,7 @@ public final class LocationListRefreshCallback2 implements FragmentManager.OnBac
   /**
    * @param activity the {@link AllLocationsListActivity} this Callback belongs to.
    */
-  public LocationListRefreshCallback2(final AllLocationsListActivity activity) {
+  public LocationListBackStackListener(final AllLocationsListActivity activity) {
     super();
     this.activity = activity;
   }
@@ -32,9 +32,9 @@ public final class LocationListRefreshCallback2 implements FragmentManager.OnBac
     // Integer.MIN_VALUE from getNavigationPosition() skips the replay. Otherwise the listener from
     // getNavigationListener() is called again with that position and id 0.
     if (Integer.MIN_VALUE != AllLocationsListActivity.getNavigationPosition(
-        LocationListRefreshCallback2.this.activity)) {
+        LocationListBackStackListener.this.activity)) {
       AllLocationsListActivity.getNavigationListener(
-          LocationListRefreshCallback2.this.activity).onNavigationItemSelected(
+          LocationListBackStackListener.this.activity).onNavigationItemSelected(
           AllLocationsListActivity.getNavigationPosition(this.activity), 0L);
     }
   }
