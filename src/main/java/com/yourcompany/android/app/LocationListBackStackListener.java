@@ -15,10 +15,9 @@ public final class LocationListBackStackListener implements FragmentManager.OnBa
   final AllLocationsListActivity activity;
 
   /**
-   * @param activity the {@link AllLocationsListActivity} this Callback belongs to.
+   * @param activity the {@link AllLocationsListActivity} this listener belongs to.
    */
   public LocationListBackStackListener(final AllLocationsListActivity activity) {
-    super();
     this.activity = activity;
   }
 
@@ -32,9 +31,9 @@ public final class LocationListBackStackListener implements FragmentManager.OnBa
     // Integer.MIN_VALUE from getNavigationPosition() skips the replay. Otherwise the listener from
     // getNavigationListener() is called again with that position and id 0.
     if (Integer.MIN_VALUE != AllLocationsListActivity.getNavigationPosition(
-        LocationListBackStackListener.this.activity)) {
+        this.activity)) {
       AllLocationsListActivity.getNavigationListener(
-          LocationListBackStackListener.this.activity).onNavigationItemSelected(
+          this.activity).onNavigationItemSelected(
           AllLocationsListActivity.getNavigationPosition(this.activity), 0L);
     }
   }
