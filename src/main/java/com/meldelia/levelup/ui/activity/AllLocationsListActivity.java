@@ -16,6 +16,7 @@ import com.meldelia.levelup.ui.callback.CategoriesCacheCallback;
 import com.meldelia.levelup.ui.callback.LocationListRefreshCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.yourcompany.android.app.CameraFeatures;
+import com.yourcompany.android.app.CategoriesLoaderCallbacks;
 import com.yourcompany.android.app.CategoriesRequestBuilder;
 import com.yourcompany.android.app.ComponentResources;
 import com.yourcompany.android.app.DrawerNavigationActivity;
@@ -25,7 +26,6 @@ import com.yourcompany.android.app.LayoutResources;
 import com.yourcompany.android.app.LocationListBackStackListener;
 import com.yourcompany.android.app.LocationNavigationListener;
 import com.yourcompany.android.app.LocationsListFragment;
-import com.yourcompany.android.app.LocationsLoaderCallbacks;
 import com.yourcompany.android.app.LocationsMapFragment;
 import com.yourcompany.android.app.NavigationAdapter;
 import com.yourcompany.android.app.PlacesListFragment;
@@ -82,8 +82,8 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
     /**
      * Loader callbacks for locations.
      */
-    private final LocationsLoaderCallbacks locationsLoaderCallbacks =
-            new LocationsLoaderCallbacks(this);
+    private final CategoriesLoaderCallbacks locationsLoaderCallbacks =
+            new CategoriesLoaderCallbacks(this);
 
     /**
      * Loader callbacks for categories.

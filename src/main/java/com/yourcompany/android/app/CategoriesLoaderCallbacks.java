@@ -11,7 +11,7 @@ import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
  * {@link LoaderCallbacks} implementation that loads the categories shown in the action bar of
  * {@link AllLocationsListActivity}.
  */
-public final class LocationsLoaderCallbacks implements LoaderCallbacks {
+public final class CategoriesLoaderCallbacks implements LoaderCallbacks {
   /**
    * The {@link AllLocationsListActivity}, whose state is used and updated.
    */
@@ -20,7 +20,7 @@ public final class LocationsLoaderCallbacks implements LoaderCallbacks {
   /**
    * @param activity the {@link AllLocationsListActivity} this Callback belongs to.
    */
-  public LocationsLoaderCallbacks(final AllLocationsListActivity activity) {
+  public CategoriesLoaderCallbacks(final AllLocationsListActivity activity) {
     super();
     this.activity = activity;
   }
