@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.yourcompany.android.app.DrawerNavigationActivity;
-import com.yourcompany.android.app.DurationFragment;
 import com.yourcompany.android.app.IdIds;
 import com.yourcompany.android.app.IntentFactory;
 import com.yourcompany.android.app.LayoutResources;
+import com.yourcompany.android.app.LocationDetailsFragmentImpl;
 import com.yourcompany.android.app.StringResourceIds;
 
 /**
@@ -37,7 +37,7 @@ public class LocationDetailsActivity extends DrawerNavigationActivity {
 
             // -1 reaches the fragment only when the extra exists but is not a long, since presence
             // was checked above.
-            DurationFragment fragment = DurationFragment.newInstance(
+            LocationDetailsFragmentImpl fragment = LocationDetailsFragmentImpl.newInstance(
                     getIntent().getLongExtra(EXTRA_LONG_WEB_SERVICE_LOCATION_ID, -1));
 
             // replace removes any fragment already in the content container before adding this

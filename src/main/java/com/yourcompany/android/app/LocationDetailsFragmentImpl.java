@@ -5,15 +5,15 @@ import android.os.Bundle;
 /**
  * Location details fragment created from a location id only.
  */
-public final class DurationFragment extends LocationDetailsFragment {
+public final class LocationDetailsFragmentImpl extends LocationDetailsFragment {
 
   /**
-   * Create a new {@link DurationFragment} for the location with the given id.
+   * Create a new {@link LocationDetailsFragmentImpl} for the location with the given id.
    * @param locationId the id of the location.
-   * @return a new {@link DurationFragment}.
+   * @return a new {@link LocationDetailsFragmentImpl}.
    */
-  public static DurationFragment newInstance(final long locationId) {
-    final DurationFragment fragment = new DurationFragment();
+  public static LocationDetailsFragmentImpl newInstance(final long locationId) {
+    final LocationDetailsFragmentImpl fragment = new LocationDetailsFragmentImpl();
     final Bundle args = new Bundle();
     // The id is read back by LocationDetailsFragment under ARG_LONG_LOCATION_ID.
     args.putLong(ARG_LONG_LOCATION_ID, locationId);
