@@ -39,7 +39,7 @@ public final class UserProfileFragment extends BaseFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLoaderManager().initLoader(1000, null, new LevelUpLoaderCallbacks(this));
+        getLoaderManager().initLoader(1000, null, new UserProfileLoaderCallbacks(this));
     }
 
     @Override

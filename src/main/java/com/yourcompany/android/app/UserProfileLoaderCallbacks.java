@@ -7,7 +7,7 @@ import com.meldelia.levelup.core.model.User;
 /**
  * Loads the user's profile.
  */
-final class LevelUpLoaderCallbacks implements LoaderCallbacks {
+final class UserProfileLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * The target fragment.
@@ -17,7 +17,7 @@ final class LevelUpLoaderCallbacks implements LoaderCallbacks {
     /**
      * @param fragment The target fragment.
      */
-    LevelUpLoaderCallbacks(final UserProfileFragment fragment) {
+    UserProfileLoaderCallbacks(final UserProfileFragment fragment) {
         mFragment = fragment;
     }
 
