@@ -21,7 +21,6 @@ public final class CategoriesLoaderCallbacks implements LoaderCallbacks {
    * @param activity the {@link AllLocationsListActivity} this Callback belongs to.
    */
   public CategoriesLoaderCallbacks(final AllLocationsListActivity activity) {
-    super();
     this.activity = activity;
   }
 

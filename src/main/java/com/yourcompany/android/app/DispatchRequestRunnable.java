@@ -24,8 +24,6 @@ final class DispatchRequestRunnable implements Runnable {
    */
   DispatchRequestRunnable(final RequestLoaderCallbacks loaderCallbacks,
       final AbstractRequest request) {
-    super();
-
     this.loaderCallbacks = loaderCallbacks;
     this.request = request;
   }

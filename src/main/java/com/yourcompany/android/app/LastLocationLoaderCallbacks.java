@@ -20,7 +20,6 @@ public final class LastLocationLoaderCallbacks implements LoaderCallbacks {
    * @param activity {@link #activity}
    */
   public LastLocationLoaderCallbacks(final AllLocationsListActivity activity) {
-    super();
     this.activity = activity;
   }
 

@@ -22,7 +22,6 @@ public final class LevelUpCodeLoaderCallbacks implements LoaderCallbacks {
    * @param activity {@link #activity}
    */
   private LevelUpCodeLoaderCallbacks(final LevelUpCodeActivity activity) {
-    super();
     this.activity = activity;
   }
 

@@ -16,7 +16,6 @@ public final class LocationNavigationListener implements OnNavigationListener {
    * @param activity the {@link AllLocationsListActivity} this navigation listener belongs to.
    */
   public LocationNavigationListener(final AllLocationsListActivity activity) {
-    super();
     this.activity = activity;
   }
 

@@ -21,7 +21,6 @@ public final class LoggedOutLandingLoaderCallbacks implements LoaderCallbacks {
    * @param activity {@link #activity}
    */
   private LoggedOutLandingLoaderCallbacks(final LoggedOutLandingActivity activity) {
-    super();
     this.activity = activity;
   }
 
