@@ -15,6 +15,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActionBarDrawerToggle;
 import com.actionbarsherlock.app.SherlockActionBarDrawerToggleDelegate;
 import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.view.Window;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.callback.LevelUpWorkerCallback;
@@ -53,7 +54,7 @@ public abstract class DrawerNavigationActivity extends BaseActionBarActivity imp
     @Override
     protected void onCreate(Bundle params) {
         // Requested before super.onCreate so the feature exists before any content view is set.
-        requestWindowFeature(5L);
+        requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         super.onCreate(params);
         setupActionBar(true, true);
         int navMode;
@@ -98,13 +99,13 @@ public abstract class DrawerNavigationActivity extends BaseActionBarActivity imp
                     // Drawer mode is not an action bar navigation mode, so the action bar stays in
                     // mode 0.
                     case 3:
-                        actionBar.setNavigationMode(0);
+                        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
                         break;
                     case 1:
-                        actionBar.setNavigationMode(1);
+                        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
                         break;
                     case 2:
-                        actionBar.setNavigationMode(2);
+                        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
                         break;
                     // Any value outside 0 to 3 fails, including one read back from saved state.
                     default:
@@ -150,13 +151,13 @@ public abstract class DrawerNavigationActivity extends BaseActionBarActivity imp
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean selected = true;
-        // With a drawer, the toggle gets first refusal. Without one, item 16908332 acts as back.
+        // With a drawer, the toggle gets first refusal. Without one, the home item acts as back.
         // Anything else falls through to super.
         if (drawerToggle != null) {
             if (drawerToggle.onOptionsItemSelected(item)) {
                 return selected;
             }
-        } else if (16908332 == item.getItemId()) {
+        } else if (android.R.id.home == item.getItemId()) {
             onBackPressed();
             return selected;
         }

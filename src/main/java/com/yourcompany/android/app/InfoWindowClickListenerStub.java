@@ -33,7 +33,7 @@ public abstract class InfoWindowClickListenerStub extends Binder
         default:
             return super.onTransact( i, parcel, parcel1, j );
 
-        case 1598968902:
+        case IBinder.INTERFACE_TRANSACTION:
             parcel1.writeString( "com.google.android.gms.maps.internal.IOnInfoWindowClickListener" );
             return true;
 
