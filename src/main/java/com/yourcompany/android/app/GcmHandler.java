@@ -16,7 +16,6 @@ import com.meldelia.levelup.push.service.GcmPushIntentService;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Handles registration messages on the given looper. what 0 sends the stored ID. what 1 registers
@@ -65,10 +64,10 @@ public final class GcmHandler extends Handler {
                     logArgs[0] = registrationId;
                     // With no stored ID yet, this registers and stops. Nothing is posted to the
                     // server in this pass.
-                    if (TextUtils.isEmpty((CharSequence)registrationId)) {
+                    if (TextUtils.isEmpty(registrationId)) {
                         String[] senderIds = GcmPushIntentService.readSenderIds(context);
                         Object[] senderLogArgs = new Object[1];
-                        senderLogArgs[0] = Arrays.toString((Object[])senderIds);
+                        senderLogArgs[0] = Arrays.toString(senderIds);
                         GcmRegistration.prepareRegistration(context);
                         GcmRegistration.register(context, senderIds);
                         break;
@@ -95,15 +94,15 @@ public final class GcmHandler extends Handler {
         String registrationId = GcmRegistration.getRegistrationId(context);
         Object[] logArgs = new Object[]{registrationId};
         // Nothing is posted without a registration ID.
-        if (TextUtils.isEmpty((CharSequence)registrationId)) {
+        if (TextUtils.isEmpty(registrationId)) {
             return;
         }
         DeviceRegistrationRequester deviceRegistrationRequester = new DeviceRegistrationRequester(context);
         HashMap hashMap = new HashMap();
-        hashMap.put((Object)RequestParameters.nestedKey("gcm_device", "registration_id"), (Object)registrationId);
+        hashMap.put(RequestParameters.nestedKey("gcm_device", "registration_id"), registrationId);
         // Posts to gcm_devices through the silent request service, with the ID as the only
         // parameter.
-        SilentNetworkRequestService.startRequest(context, new LevelUpV13Request(deviceRegistrationRequester.context, HttpMethod.POST, "gcm_devices", (Map)hashMap, deviceRegistrationRequester.accessTokenRetriever));
+        SilentNetworkRequestService.startRequest(context, new LevelUpV13Request(deviceRegistrationRequester.context, HttpMethod.POST, "gcm_devices", hashMap, deviceRegistrationRequester.accessTokenRetriever));
     }
 
 }
