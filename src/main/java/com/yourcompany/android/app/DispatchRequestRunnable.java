@@ -5,7 +5,7 @@ import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
 
 /**
  * Runnable posted by RequestLoaderCallbacks. When run, it passes its single request to
- * AllLocationsListActivity.a along with the owning activity.
+ * AllLocationsListActivity.startLocationListRequest along with the owning activity.
  */
 final class DispatchRequestRunnable implements Runnable {
   /**

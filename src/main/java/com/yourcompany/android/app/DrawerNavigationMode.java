@@ -48,10 +48,10 @@ final class DrawerNavigationMode implements NavigationMode, AdapterView.OnItemCl
         /*
          * Tell the Action Bar that we want Up enabled and it should be the home button.
          */
-        ActionBar ab = activity.getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         // Together these make the action bar's home icon clickable as an up button.
-        ab.setDisplayHomeAsUpEnabled(true);
-        ab.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         // Either lookup returns null if the activity layout lacks the ID. pause does nothing when
         // drawerLayout was not found.

@@ -22,10 +22,10 @@ import android.content.Context;
   /**
    * Instantiate a new loader.
    *
-   * @param c the context
+   * @param context the context
    */
-  public IntegerSettingLoader(final Context c) {
-    super(c);
+  public IntegerSettingLoader(final Context context) {
+    super(context);
   }
 
   @Override

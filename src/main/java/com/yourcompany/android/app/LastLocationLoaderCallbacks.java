@@ -40,15 +40,15 @@ public final class LastLocationLoaderCallbacks implements LoaderCallbacks {
    */
   @Override
   public final void onLoadFinished(final BaseLoader loader, final Object data) {
-    final Location l = (Location) data;
+    final Location location = (Location) data;
 
     // A null result means no last known location was available.
-    if (null != l) {
+    if (null != location) {
       final PlacesListFragment fragment = (PlacesListFragment) this.activity.getSupportFragmentManager().findFragmentByTag(
           PlacesListFragment.class.getName());
       // If the places list fragment is not present, the location is dropped.
       if (null != fragment) {
-        fragment.setLocation(l.getLatitude(), l.getLongitude());
+        fragment.setLocation(location.getLatitude(), location.getLongitude());
       }
     } else {
       // The dialog is shown from a posted runnable rather than here. Fragment transactions cannot

@@ -60,21 +60,21 @@ public final class LevelUpCodeLoaderCallbacks implements LoaderCallbacks {
    */
   @Override
   public final void onLoadFinished(final BaseLoader loader, final Object data) {
-    final Cursor c = (Cursor) data;
+    final Cursor cursor = (Cursor) data;
 
     // Results arriving after finish() are ignored, so the redirect cannot run twice.
     if (this.activity.isFinishing()) {
       return;
     }
 
-    DatabaseUtils.dumpCursorToString(c);
+    DatabaseUtils.dumpCursorToString(cursor);
 
     switch (loader.id) {
       case 1000:
         // A "_count" query is read from its first row. Zero stored tokens sends the user to the
         // logged-out landing screen and finishes this activity.
-        c.moveToFirst();
-        if (c.getInt(c.getColumnIndexOrThrow("_count")) == 0) {
+        cursor.moveToFirst();
+        if (cursor.getInt(cursor.getColumnIndexOrThrow("_count")) == 0) {
           this.activity.startActivity(IntentFactory.createIntent(this.activity,
               StringResourceIds.levelup_activity_logged_out_landing));
           this.activity.finish();

@@ -135,9 +135,9 @@ public abstract class LocationsListFragment extends BaseFragment
   @Override
   public final void onItemClick(final AdapterView<?> parent, final View view,
           final int position, final long id) {
-    final ListView lv = (ListView) getView().findViewById(android.R.id.list);
+    final ListView listView = (ListView) getView().findViewById(android.R.id.list);
     // The adapter holds the ProximateLocation items of the loader.
-    final ProximateLocation item = (ProximateLocation) lv.getItemAtPosition(position);
+    final ProximateLocation item = (ProximateLocation) listView.getItemAtPosition(position);
     LocationDetailsActivity.start(getActivity(), item.getLocationId());
   }
   

@@ -11,12 +11,12 @@ final LocationsListFragment fragment;
 
 @Override
 public final void onLoadFinished(final BaseLoader loader, final Object data) {
-    final List data2 = (List) data;
+    final List locations = (List) data;
     
     // All view work is skipped once the activity is finishing.
     if (!this.fragment.getActivity().isFinishing()) {
         final Object[] args = {
-            loader.id, data2
+            loader.id, locations
         };
         
         switch (loader.id) {
@@ -27,17 +27,17 @@ public final void onLoadFinished(final BaseLoader loader, final Object data) {
             // The first delivery creates the adapter. Later deliveries swap the data into the
             // existing one.
             if (listView.getAdapter() == null) {
-                        listView.setAdapter(this.fragment.createListAdapter(data2));
+                        listView.setAdapter(this.fragment.createListAdapter(locations));
             }else {
-                ((DataListAdapter) listView.getAdapter()).setData(data2);
+                ((DataListAdapter) listView.getAdapter()).setData(locations);
             }
             
             // A null or empty list keeps the content hidden.
-            if (data2 != null && data2.size() > 0) {
+            if (locations != null && locations.size() > 0) {
                 this.fragment.setContentShown(true);
             }
             final LocationsListFragment listFragment = this.fragment;
-            if (data2 == null || data2.isEmpty()) {
+            if (locations == null || locations.isEmpty()) {
                 listFragment.onEmptyState();
             }
             LocationsListFragment.onListLoaded();

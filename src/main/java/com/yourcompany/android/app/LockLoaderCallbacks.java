@@ -15,15 +15,15 @@ public final class LockLoaderCallbacks implements LoaderCallbacks {
     final SettingListCreateLockFragment fragment;
 
     /**
-     * @param f The Fragment which owns the Loader
+     * @param fragment The Fragment which owns the Loader
      */
-    private LockLoaderCallbacks(final SettingListCreateLockFragment f) {
-        fragment = f;
+    private LockLoaderCallbacks(final SettingListCreateLockFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public LockLoaderCallbacks(final SettingListCreateLockFragment f,
+    public LockLoaderCallbacks(final SettingListCreateLockFragment fragment,
             final byte ignored) {
-        this(f);
+        this(fragment);
     }
 
     @Override

@@ -58,21 +58,21 @@ public final class LoggedOutLandingLoaderCallbacks implements LoaderCallbacks {
    */
   @Override
   public final void onLoadFinished(final BaseLoader loader, final Object data) {
-    final Cursor c = (Cursor) data;
+    final Cursor cursor = (Cursor) data;
 
     // Results arriving after finish() are ignored, so the redirect cannot run twice.
     if (this.activity.isFinishing()) {
       return;
     }
 
-    DatabaseUtils.dumpCursorToString(c);
+    DatabaseUtils.dumpCursorToString(cursor);
 
     switch (loader.id) {
       case 1000:
         // A "_count" query is read from its first row. Any stored token sends the user to the code
         // screen and finishes this landing activity. Zero tokens keeps it open.
-        c.moveToFirst();
-        if (c.getInt(c.getColumnIndexOrThrow("_count")) != 0) {
+        cursor.moveToFirst();
+        if (cursor.getInt(cursor.getColumnIndexOrThrow("_count")) != 0) {
           this.activity.startActivity(IntentFactory.createIntent(this.activity,
               StringResourceIds.levelup_activity_code_screen));
           this.activity.finish();
