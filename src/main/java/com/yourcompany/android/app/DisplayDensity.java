@@ -8,9 +8,8 @@ public final class DisplayDensity {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Exactly hdpi gives "1.5", lower densities give "1", and higher ones give "2", so 320 dpi
         // gives "2".
-        String densityStr = DisplayMetrics.DENSITY_HIGH == displayMetrics.densityDpi
+        return DisplayMetrics.DENSITY_HIGH == displayMetrics.densityDpi
                 ? "1.5"
                 : (DisplayMetrics.DENSITY_HIGH > displayMetrics.densityDpi ? "1" : "2");
-        return densityStr;
     }
 }

@@ -7,8 +7,7 @@ public final class IntentExtras {
   public static boolean hasExtras(Intent intent) {
       // Returns true only when the extras failed to unparcel and were cleared, not merely when
       // extras exist.
-      boolean cleared = intent != null && IntentExtras.clearIfCorrupt(intent.getExtras());
-      return cleared;
+      return intent != null && IntentExtras.clearIfCorrupt(intent.getExtras());
   }
 
   // Forces the bundle to unparcel; clears it when that fails.

@@ -30,8 +30,7 @@ public final class LastLocationLoaderCallbacks implements LoaderCallbacks {
   public final BaseLoader onCreateLoader(final int id, final Bundle args) {
     // The loader id is ignored. Each call creates a LastLocationLoader bound to the application
     // context.
-    final LastLocationLoader loader = new LastLocationLoader(this.activity.getApplicationContext());
-    return loader;
+    return new LastLocationLoader(this.activity.getApplicationContext());
   }
 
   /**

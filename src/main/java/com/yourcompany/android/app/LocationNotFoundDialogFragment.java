@@ -26,8 +26,7 @@ public final class LocationNotFoundDialogFragment extends DialogFragmentBase {
     builder.setPositiveButton(StringResourceIds.levelup_location_not_found_positive_button_text,
         new LocationSettingsClickListener(this));
 
-    final Dialog dialog = builder.create();
-    return dialog;
+    return builder.create();
   }
 
   /**

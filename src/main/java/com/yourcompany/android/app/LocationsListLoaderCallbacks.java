@@ -36,9 +36,8 @@ public final void onLoadFinished(final BaseLoader loader, final Object data) {
             if (locations != null && locations.size() > 0) {
                 this.fragment.setContentShown(true);
             }
-            final LocationsListFragment listFragment = this.fragment;
             if (locations == null || locations.isEmpty()) {
-                listFragment.onEmptyState();
+                this.fragment.onEmptyState();
             }
             LocationsListFragment.onListLoaded();
                     break;

@@ -42,10 +42,9 @@ public final class LoggedOutLandingLoaderCallbacks implements LoaderCallbacks {
     switch (id) {
       // Only id 1000 is supported. It queries just the "_count" column of the OAuth token table.
       case 1000:
-        final ContentCursorLoader cursorLoader = new ContentCursorLoader(
+        loader = new ContentCursorLoader(
             this.activity.getApplicationContext(), OauthContract.getContentUri(this.activity.
                 getApplicationContext()), new String[] { "_count" }, null, null, null);
-        loader = cursorLoader;
         break;
       default:
         throw new AssertionError();

@@ -12,8 +12,7 @@ public final class LoginActivity extends AbstractLoginActivity {
     // The tag check prevents a second submit fragment if this is called again before the first is
     // removed.
     if (getSupportFragmentManager().findFragmentByTag(LoginSubmitFragment.class.getName()) == null) {
-      final LoginSubmitFragment dataFragment = new LoginSubmitFragment();
-      getSupportFragmentManager().beginTransaction().add(dataFragment,
+      getSupportFragmentManager().beginTransaction().add(new LoginSubmitFragment(),
           LoginSubmitFragment.class.getName()).commit();
     }
   }
@@ -28,7 +27,7 @@ public final class LoginActivity extends AbstractLoginActivity {
       // Replaces the content container with the form and adds the change to the back stack, so
       // back returns to the previous content.
       fragmentManager.beginTransaction().replace(IdIds.levelup_activity_content,
-          new LoginFormFragment(), LoginFormFragment.class.getName()).addToBackStack((String) null).commit();
+          new LoginFormFragment(), LoginFormFragment.class.getName()).addToBackStack(null).commit();
     }
   }
 }
