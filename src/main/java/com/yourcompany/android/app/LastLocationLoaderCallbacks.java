@@ -20,7 +20,6 @@ public final class LastLocationLoaderCallbacks implements LoaderCallbacks {
    * @param activity {@link #activity}
    */
   public LastLocationLoaderCallbacks(final AllLocationsListActivity activity) {
-    super();
     this.activity = activity;
   }
 
@@ -31,8 +30,7 @@ public final class LastLocationLoaderCallbacks implements LoaderCallbacks {
   public final BaseLoader onCreateLoader(final int id, final Bundle args) {
     // The loader id is ignored. Each call creates a LastLocationLoader bound to the application
     // context.
-    final LastLocationLoader loader = new LastLocationLoader(this.activity.getApplicationContext());
-    return loader;
+    return new LastLocationLoader(this.activity.getApplicationContext());
   }
 
   /**
@@ -41,15 +39,15 @@ public final class LastLocationLoaderCallbacks implements LoaderCallbacks {
    */
   @Override
   public final void onLoadFinished(final BaseLoader loader, final Object data) {
-    final Location l = (Location) data;
+    final Location location = (Location) data;
 
     // A null result means no last known location was available.
-    if (null != l) {
+    if (null != location) {
       final PlacesListFragment fragment = (PlacesListFragment) this.activity.getSupportFragmentManager().findFragmentByTag(
           PlacesListFragment.class.getName());
       // If the places list fragment is not present, the location is dropped.
       if (null != fragment) {
-        fragment.setLocation(l.getLatitude(), l.getLongitude());
+        fragment.setLocation(location.getLatitude(), location.getLongitude());
       }
     } else {
       // The dialog is shown from a posted runnable rather than here. Fragment transactions cannot

@@ -16,16 +16,16 @@ import com.meldelia.levelup.ui.callback.CategoriesCacheCallback;
 import com.meldelia.levelup.ui.callback.LocationListRefreshCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.yourcompany.android.app.CameraFeatures;
+import com.yourcompany.android.app.CategoriesLoaderCallbacks;
 import com.yourcompany.android.app.CategoriesRequestBuilder;
 import com.yourcompany.android.app.ComponentResources;
 import com.yourcompany.android.app.DrawerNavigationActivity;
 import com.yourcompany.android.app.IdIds;
 import com.yourcompany.android.app.LastLocationLoaderCallbacks;
 import com.yourcompany.android.app.LayoutResources;
-import com.yourcompany.android.app.LocationListRefreshCallback2;
+import com.yourcompany.android.app.LocationListBackStackListener;
 import com.yourcompany.android.app.LocationNavigationListener;
 import com.yourcompany.android.app.LocationsListFragment;
-import com.yourcompany.android.app.LocationsLoaderCallbacks;
 import com.yourcompany.android.app.LocationsMapFragment;
 import com.yourcompany.android.app.NavigationAdapter;
 import com.yourcompany.android.app.PlacesListFragment;
@@ -82,8 +82,8 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
     /**
      * Loader callbacks for locations.
      */
-    private final LocationsLoaderCallbacks locationsLoaderCallbacks =
-            new LocationsLoaderCallbacks(this);
+    private final CategoriesLoaderCallbacks locationsLoaderCallbacks =
+            new CategoriesLoaderCallbacks(this);
 
     /**
      * Loader callbacks for categories.
@@ -94,7 +94,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
     /**
      * Listener for changes of the fragment back stack.
      */
-    private final FragmentManager.OnBackStackChangedListener backStackListener = new LocationListRefreshCallback2(this);
+    private final FragmentManager.OnBackStackChangedListener backStackListener = new LocationListBackStackListener(this);
 
     /**
      * Handler for posting work to the UI thread.
