@@ -58,7 +58,7 @@ final class CameraLoaderCallbacks implements LoaderCallbacks {
 					Camera.Parameters parameters = fragment.camera.getParameters();
 					parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 	
-					if (CameraFeatures.supportsContinuousFocus()) {
+					if (PlatformFeatures.supportsContinuousFocus()) {
 						parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
 					}
 					fragment.camera.setParameters(parameters);

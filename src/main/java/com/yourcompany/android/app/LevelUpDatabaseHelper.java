@@ -76,7 +76,7 @@ public final class LevelUpDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onOpen(final SQLiteDatabase db) {
         super.onOpen(db);
-        if (!CameraFeatures.isAtLeastJellyBean()) {
+        if (!PlatformFeatures.isAtLeastJellyBean()) {
             db.execSQL("PRAGMA foreign_keys = ON;");
             final String foreignKeyState =
                     DatabaseUtils.stringForQuery(db, "PRAGMA foreign_keys;", null);

@@ -82,7 +82,7 @@ public abstract class LocationDetailsFragment extends BaseFragment {
     final Activity activity = getActivity();
     // The map child is added only on a fresh creation. After recreation, the child fragment
     // manager restores the existing one.
-    if (savedInstanceState == null && CameraFeatures.isSupported(activity)) {
+    if (savedInstanceState == null && PlatformFeatures.isSupported(activity)) {
       getChildFragmentManager().beginTransaction().add(IdIds.levelup_location_map,
           SupportMapFragment.newInstance(), SupportMapFragment.class.getName()).commit();
       getChildFragmentManager().executePendingTransactions();

@@ -142,7 +142,7 @@ public abstract class MonthYearPickerFragment extends DialogFragmentBase {
 
 	// Each variant is tagged with its class name. An existing fragment under that tag stops a
 	// second dialog from being shown.
-	if (CameraFeatures.isDatePickerSupported()) {
+	if (PlatformFeatures.isDatePickerSupported()) {
 	    final Object existingFragment = fragmentHost
 		    .findFragmentByTag(ExpirationDatePickerDialogFragment.class
 			    .getName());

@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import com.yourcompany.android.app.CameraFeatures;
 import com.yourcompany.android.app.GcmHandler;
 import com.yourcompany.android.app.IntentExtras;
+import com.yourcompany.android.app.PlatformFeatures;
 
 /**
  * This receiver hands the push library's initialization broadcasts to a
@@ -57,7 +57,7 @@ public final class LevelUpPushLibInitReceiver extends BroadcastReceiver {
 
         // goAsync keeps the broadcast alive after onReceive returns. Its PendingResult travels to
         // the handler as the message object.
-        if (CameraFeatures.supportsGoAsync()) {
+        if (PlatformFeatures.supportsGoAsync()) {
 
             final Context appContext = context.getApplicationContext()
                     .getApplicationContext();

@@ -15,7 +15,6 @@ import com.meldelia.levelup.ui.callback.AbstractAutoNextPagingCallback;
 import com.meldelia.levelup.ui.callback.CategoriesCacheCallback;
 import com.meldelia.levelup.ui.callback.LocationListRefreshCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
-import com.yourcompany.android.app.CameraFeatures;
 import com.yourcompany.android.app.CategoriesRequestBuilder;
 import com.yourcompany.android.app.ComponentResources;
 import com.yourcompany.android.app.DrawerNavigationActivity;
@@ -30,6 +29,7 @@ import com.yourcompany.android.app.LocationsMapFragment;
 import com.yourcompany.android.app.NavigationAdapter;
 import com.yourcompany.android.app.PlacesListFragment;
 import com.yourcompany.android.app.PlacesMapFragment;
+import com.yourcompany.android.app.PlatformFeatures;
 import com.yourcompany.android.app.PlayServicesHelper;
 import com.yourcompany.android.app.PositionListener;
 import com.yourcompany.android.app.RequestLoaderCallbacks;
@@ -338,7 +338,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
         // mapEnabled is reset to true and then narrowed on every resume, since map support or Play
         // Services availability can change while paused.
         mapEnabled = true;
-        mapEnabled &= CameraFeatures.supportsMaps(getApplicationContext());
+        mapEnabled &= PlatformFeatures.supportsMaps(getApplicationContext());
 
         // checks for google play services (0 means available)
         mapEnabled &= (PlayServicesHelper.isGooglePlayServicesAvailable(this) == 0);

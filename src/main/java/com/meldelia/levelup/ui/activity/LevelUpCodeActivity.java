@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.meldelia.levelup.ui.util.RequestCode;
-import com.yourcompany.android.app.CameraFeatures;
 import com.yourcompany.android.app.DrawerFragmentActivity;
 import com.yourcompany.android.app.IndexedSelectionFragment;
 import com.yourcompany.android.app.IntentFactory;
 import com.yourcompany.android.app.LayoutResources;
 import com.yourcompany.android.app.LevelUpCodeLoaderCallbacks;
 import com.yourcompany.android.app.PaymentTokenRefreshTask;
+import com.yourcompany.android.app.PlatformFeatures;
 import com.yourcompany.android.app.ResultCallbacks;
 import com.yourcompany.android.app.StringResourceIds;
 
@@ -81,9 +81,9 @@ public class LevelUpCodeActivity extends DrawerFragmentActivity {
         super.onCreate(savedInstanceState);
 
         // Set the secure flag on the window.
-        if (CameraFeatures.isSecureWindowSupported()) {
+        if (PlatformFeatures.isSecureWindowSupported()) {
             // FLAG_SECURE keeps the barcode out of screenshots and the recent-apps preview. It is
-            // set only where CameraFeatures reports support, and before the content view.
+            // set only where PlatformFeatures reports support, and before the content view.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 

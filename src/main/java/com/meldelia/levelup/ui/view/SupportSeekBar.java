@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
-import com.yourcompany.android.app.CameraFeatures;
+import com.yourcompany.android.app.PlatformFeatures;
 
 /**
  * A {@link android.widget.SeekBar SeekBar} that keeps its own reference to the
@@ -73,7 +73,7 @@ public final class SupportSeekBar extends SeekBar {
 
         // SeekBar.getThumb exists from Jelly Bean on. Earlier platforms get the drawable captured
         // in setThumb.
-        return CameraFeatures.isAtLeastJellyBean() ? super.getThumb() : d;
+        return PlatformFeatures.isAtLeastJellyBean() ? super.getThumb() : d;
     }
 
     /**

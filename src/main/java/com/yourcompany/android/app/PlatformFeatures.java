@@ -7,9 +7,9 @@ import android.os.Build;
 /**
  * Platform features by the running SDK version.
  */
-public final class CameraFeatures {
+public final class PlatformFeatures {
 
-    private CameraFeatures() {
+    private PlatformFeatures() {
     }
 
     public static boolean isSecureWindowSupported() {
