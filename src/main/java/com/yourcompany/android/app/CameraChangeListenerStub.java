@@ -1,6 +1,7 @@
 package com.yourcompany.android.app;
 
 import android.os.Binder;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -21,7 +22,7 @@ public abstract class CameraChangeListenerStub extends Binder
         default:
             return super.onTransact( i, parcel, parcel1, j );
 
-        case 1598968902:
+        case IBinder.INTERFACE_TRANSACTION:
             parcel1.writeString( "com.google.android.gms.maps.internal.IOnCameraChangeListener" );
             return true;
 

@@ -40,7 +40,7 @@ public abstract class CancelableCallbackStub extends Binder
         result = super.onTransact(code, data, reply, flags);
         break;
       // interface descriptor query
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
         reply.writeString("com.google.android.gms.maps.internal.ICancelableCallback");
         break;
       case 1:

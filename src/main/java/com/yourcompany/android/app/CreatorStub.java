@@ -49,7 +49,7 @@ public abstract class CreatorStub extends Binder
         default:
             return super.onTransact( i, parcel, parcel1, j );
 
-        case 1598968902:
+        case IBinder.INTERFACE_TRANSACTION:
             parcel1.writeString( "com.google.android.gms.maps.internal.ICreator" );
             return true;
 

@@ -17,11 +17,11 @@ public final class PlatformFeatures {
     }
 
     public static boolean supportsContinuousFocus() {
-        return Build.VERSION.SDK_INT >= 14;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     }
 
     public static boolean isAtLeastJellyBean() {
-        return Build.VERSION.SDK_INT >= 16;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     }
 
     public static boolean isDatePickerSupported() {
@@ -37,7 +37,7 @@ public final class PlatformFeatures {
      * @return true if maps can be shown (API 8 and up).
      */
     public static boolean supportsMaps(final Context context) {
-        return Build.VERSION.SDK_INT >= 8;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO;
     }
 
     /**
