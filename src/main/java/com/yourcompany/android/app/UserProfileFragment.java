@@ -52,7 +52,7 @@ public final class UserProfileFragment extends BaseFragment {
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setLoaded(false);
-        final ClaimSuccessClickListener listener = new ClaimSuccessClickListener(this);
+        final UserProfileClickListener listener = new UserProfileClickListener(this);
         view.findViewById(R.id.levelup_user_date_of_birth).setOnClickListener(listener);
         view.findViewById(R.id.levelup_user_gender).setOnClickListener(listener);
         view.findViewById(android.R.id.button1).setOnClickListener(listener);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Handles clicks from children of this fragment.
  */
-final class ClaimSuccessClickListener implements View.OnClickListener {
+final class UserProfileClickListener implements View.OnClickListener {
 
     /**
      * The target fragment.
@@ -17,7 +17,7 @@ final class ClaimSuccessClickListener implements View.OnClickListener {
      *
      * @param fragment The containing fragment.
      */
-    ClaimSuccessClickListener(final UserProfileFragment fragment) {
+    UserProfileClickListener(final UserProfileFragment fragment) {
         mFragment = fragment;
     }
 
