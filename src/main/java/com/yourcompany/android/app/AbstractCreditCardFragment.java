@@ -68,7 +68,7 @@ public abstract class AbstractCreditCardFragment extends BaseFragment implements
     @Override
     public void onClick(final View view) {
         if (R.id.levelup_cc_expiration == view.getId()) {
-            onDateSet(year, month);
+            showExpirationPicker(year, month);
         } else if (android.R.id.button1 == view.getId()) {
             submit();
         }
@@ -126,5 +126,5 @@ public abstract class AbstractCreditCardFragment extends BaseFragment implements
      * @param currentYear the year picked so far, -1 for none.
      * @param currentMonth the month (1-12) picked so far, -1 for none.
      */
-    protected abstract void onDateSet(int currentYear, int currentMonth);
+    protected abstract void showExpirationPicker(int currentYear, int currentMonth);
 }

@@ -22,10 +22,10 @@ public final class CreditCardCreateFragment extends AbstractCreditCardFragment {
    * {@inheritDoc}
    */
   @Override
-  protected final void onDateSet(final int requestCode, final int activationDate) {
-    // Opens the month and year picker, passing this class's name, the request code and the current
-    // date value.
+  protected final void showExpirationPicker(final int currentYear, final int currentMonth) {
+    // Opens the month and year picker, passing this class's name and the year and month picked so
+    // far.
     MonthYearPickerFragment.showPickerDialog(getFragmentManager(),
-        CreditCardCreateFragment.class.getName(), requestCode, activationDate);
+        CreditCardCreateFragment.class.getName(), currentYear, currentMonth);
   }
 }
