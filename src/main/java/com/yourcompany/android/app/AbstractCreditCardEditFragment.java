@@ -95,7 +95,7 @@ public abstract class AbstractCreditCardEditFragment extends BaseFragment implem
     public void onItemClick(final AdapterView<?> parent, final View view, final int position,
             final long id) {
         final CreditCard card = cards.get(position);
-        addWorker(createNewCardWorkerFragment(new LevelUpRequest(getActivity(), HttpMethod.PUT,
+        addWorker(createPromoteWorkerFragment(new LevelUpRequest(getActivity(), HttpMethod.PUT,
                 "v14", "credit_cards/" + card.getId() + "/promote", null,
                 new AccessTokenCacheRetriever()), card));
     }
@@ -110,7 +110,7 @@ public abstract class AbstractCreditCardEditFragment extends BaseFragment implem
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        addWorker(createEditCardWorkerFragment(new LevelUpRequest(getActivity(),
+                        addWorker(createRemoveWorkerFragment(new LevelUpRequest(getActivity(),
                                 HttpMethod.DELETE, "v14", "credit_cards/" + card.getId(), null,
                                 new AccessTokenCacheRetriever()), card));
                     }
@@ -128,12 +128,12 @@ public abstract class AbstractCreditCardEditFragment extends BaseFragment implem
     /**
      * @return the worker promoting {@code originalCard} to the default card.
      */
-    protected abstract LevelUpWorkerFragment createNewCardWorkerFragment(AbstractRequest request,
+    protected abstract LevelUpWorkerFragment createPromoteWorkerFragment(AbstractRequest request,
             CreditCard originalCard);
 
     /**
      * @return the worker removing {@code originalCard}.
      */
-    protected abstract LevelUpWorkerFragment createEditCardWorkerFragment(
+    protected abstract LevelUpWorkerFragment createRemoveWorkerFragment(
             AbstractRequest request, CreditCard originalCard);
 }

@@ -10,9 +10,9 @@ public final class CreditCardEditFragment extends AbstractCreditCardEditFragment
    * {@inheritDoc}
    */
   @Override
-  protected final LevelUpWorkerFragment createNewCardWorkerFragment(final AbstractRequest request,
+  protected final LevelUpWorkerFragment createPromoteWorkerFragment(final AbstractRequest request,
       final CreditCard originalCard) {
-    // true marks this worker as handling a new card. The original card is passed in both cases.
+    // true marks this worker as promoting the card. The original card is passed in both cases.
     return LevelUpWorkerFragment.newInstance(request, new CreditCardEditCallback(true, originalCard));
   }
 
@@ -20,9 +20,9 @@ public final class CreditCardEditFragment extends AbstractCreditCardEditFragment
    * {@inheritDoc}
    */
   @Override
-  protected final LevelUpWorkerFragment createEditCardWorkerFragment(
+  protected final LevelUpWorkerFragment createRemoveWorkerFragment(
       final AbstractRequest request, final CreditCard originalCard) {
-    // false marks this worker as editing the existing card.
+    // false marks this worker as removing the card.
     return LevelUpWorkerFragment.newInstance(request, new CreditCardEditCallback(false, originalCard));
   }
 }
