@@ -16,9 +16,9 @@ public final class AppUriMatcher {
     private final Context context;
 
     /**
-     * The wrapper for the {@link UriMatcher} instance.
+     * The {@link UriMatcher} of the paths registered in the constructor.
      */
-    private final UriMatcherWrapper matcher;
+    private final UriMatcher matcher;
 
     /**
      * Create a new matcher.
@@ -66,8 +66,7 @@ delegate.addURI(authority, "payment_tokens", 25);
 delegate.addURI(authority, "last_updates", 27);
         delegate.addURI(authority, "last_updates/#", 28);
 
-        // match reads matcher.matcher directly, so the wrapper must keep exposing it.
-        this.matcher = new UriMatcherWrapper(delegate);
+        this.matcher = delegate;
     }
 
     /**
@@ -83,7 +82,7 @@ delegate.addURI(authority, "last_updates", 27);
         final boolean isIdUri;
         final String mimeType;
         final String tableName;
-        switch (matcher.matcher.match(uri)) {
+        switch (matcher.match(uri)) {
             // Table codes use the vnd.android.cursor.dir MIME type and isIdUri false.
             case 1: {
                 baseUri = PreferenceContract.getContentUri(context);
