@@ -14,35 +14,34 @@ public abstract class CameraChangeListenerStub extends Binder
     /**
      * Answers a descriptor query with the interface name; other unknown codes fall to Binder.
      */
-    public boolean onTransact( int i, Parcel parcel, Parcel parcel1, int j )
+    public boolean onTransact( int code, Parcel data, Parcel reply, int flags )
         throws RemoteException
     {
-        switch ( i )
+        switch ( code )
         {
         default:
-            return super.onTransact( i, parcel, parcel1, j );
+            return super.onTransact( code, data, reply, flags );
 
         case IBinder.INTERFACE_TRANSACTION:
-            parcel1.writeString( "com.google.android.gms.maps.internal.IOnCameraChangeListener" );
+            reply.writeString( "com.google.android.gms.maps.internal.IOnCameraChangeListener" );
             return true;
 
         case 1:
             break;
         }
-        parcel.enforceInterface( "com.google.android.gms.maps.internal.IOnCameraChangeListener" );
-        CameraPosition camerapositon;
+        data.enforceInterface( "com.google.android.gms.maps.internal.IOnCameraChangeListener" );
+        CameraPosition cameraPosition;
         // A leading 0 int stands for a null CameraPosition, which is passed on as null.
-        if ( parcel.readInt() != 0 )
+        if ( data.readInt() != 0 )
         {
-            CameraPositionCreator creator = CameraPosition.CREATOR;
-            camerapositon = creator.createFromParcel( parcel );
+            cameraPosition = CameraPosition.CREATOR.createFromParcel( data );
         } else
         {
-            camerapositon = null;
+            cameraPosition = null;
         }
         // The reply gets no exception marker until onCameraChange returns normally.
-        onCameraChange( camerapositon );
-        parcel1.writeNoException();
+        onCameraChange( cameraPosition );
+        reply.writeNoException();
         return true;
     }
 }
