@@ -32,17 +32,16 @@ public abstract class BitmapCache implements RequestOwner {
     }
 
     public final BitmapRequest request(String url, ResultCallback resultCallback) {
-        BarcodeBitmap barcodeBitmap;
         // The SHA-1 of the URL keys the store, tasks, callbacks and requests, so equal URLs share
         // one entry.
         String cacheKey = CryptographicHashUtil.getHash(url, CryptographicHashUtil.Algorithms.SHA1);
         BitmapRequest bitmapRequest = new BitmapRequest(this, cacheKey);
-        BarcodeBitmap barcodeBitmap2 = barcodeBitmap = this.store.load(cacheKey);
+        BarcodeBitmap barcodeBitmap = this.store.load(cacheKey);
         if (barcodeBitmap != null) {
             // On a hit, the callback runs synchronously inside request().
-            bitmapRequest.setResult(barcodeBitmap2);
+            bitmapRequest.setResult(barcodeBitmap);
             if (resultCallback != null) {
-                resultCallback.onResult(barcodeBitmap2);
+                resultCallback.onResult(barcodeBitmap);
             }
         } else {
             // A second request for the same URL replaces the earlier entry. Only the latest

@@ -14,20 +14,15 @@ final class BitmapLoadTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         BarcodeBitmap barcodeBitmap = null;
-        BitmapStore bitmapStore = this.owner.store;
         // A task cancelled before this point returns null without touching the store or the
         // provider.
         if (!this.isCancelled()) {
-            barcodeBitmap = bitmapStore.load(this.cacheKey);
+            barcodeBitmap = this.owner.store.load(this.cacheKey);
             if (barcodeBitmap == null) {
-                BitmapCache bitmapCache = this.owner;
-                String key = this.cacheKey;
-                String bitmapUrl = this.url;
-                BitmapProvider bitmapProvider = bitmapCache.loader;
-                BarcodeBitmap loadedBitmap = bitmapProvider.loadBitmap(bitmapUrl);
+                BarcodeBitmap loadedBitmap = this.owner.loader.loadBitmap(this.url);
                 // The provider result is stored under the hash key, so later requests for the same
                 // URL hit the store.
-                bitmapCache.store.store(key, loadedBitmap);
+                this.owner.store.store(this.cacheKey, loadedBitmap);
                 barcodeBitmap = loadedBitmap;
             }
         }
@@ -42,20 +37,19 @@ final class BitmapLoadTask extends AsyncTask {
         if (barcodeBitmap != null) {
             BitmapCache bitmapCache = this.owner;
             String key = this.cacheKey;
-            BitmapCache bitmapCache2 = bitmapCache;
-            ResultCallback resultCallback = (ResultCallback) bitmapCache2.callbacks.get(key);
-            BitmapRequest bitmapRequest = (BitmapRequest) bitmapCache2.requests.get(key);
+            ResultCallback resultCallback = (ResultCallback) bitmapCache.callbacks.get(key);
+            BitmapRequest bitmapRequest = (BitmapRequest) bitmapCache.requests.get(key);
             if (bitmapRequest != null) {
                 // A result that is already set is kept. The pending request is removed from the
                 // map either way.
                 if (!bitmapRequest.hasResult()) {
                     bitmapRequest.setResult(barcodeBitmap);
                 }
-                bitmapCache2.requests.remove(key);
+                bitmapCache.requests.remove(key);
             }
             if (resultCallback != null) {
                 resultCallback.onResult(barcodeBitmap);
-                bitmapCache2.removeCallback(key);
+                bitmapCache.removeCallback(key);
             }
         }
         // Dropping the entry lets a later startRequest for this key launch a fresh task.

@@ -22,18 +22,14 @@ public final class BitmapRequest {
     }
 
     public final boolean hasResult() {
-        Object object = this.lock;
-        synchronized (object) {
-            boolean hasResult = this.result != null;
-            return hasResult;
+        synchronized (this.lock) {
+            return this.result != null;
         }
     }
 
     public final void setResult(Object object) {
-        Object[] lockObject = this.lock;
-        synchronized (lockObject) {
+        synchronized (this.lock) {
             this.result = object;
-            return;
         }
     }
 }
