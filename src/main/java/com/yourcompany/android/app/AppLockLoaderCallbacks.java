@@ -20,7 +20,6 @@ final class AppLockLoaderCallbacks implements LoaderCallbacks {
    * @param fragment see {@link #fragment}.
    */
   private AppLockLoaderCallbacks(final AppLockFragment fragment) {
-    super();
     this.fragment = fragment;
   }
 
@@ -73,12 +72,11 @@ final class AppLockLoaderCallbacks implements LoaderCallbacks {
       case 1000:
         // Selects only the "value" column of the row whose "key" equals PIN_KEY, passed as a bound
         // selection argument.
-        final ContentCursorLoader cursorLoader = new ContentCursorLoader(
+        loader = new ContentCursorLoader(
             this.fragment.getActivity().getApplicationContext(), PreferenceContract.getContentUri(
                 this.fragment.getActivity().getApplicationContext()), new String[] {
                 "value" }, String.format(Locale.US, "%s = ?",
                 "key"), new String[] { LockSettings.PIN_KEY }, null);
-        loader = cursorLoader;
         break;
       default:
         throw new AssertionError();

@@ -47,7 +47,6 @@ public final class BeepManager {
 	      mediaPlayer.prepare();
 	      return mediaPlayer;
 	    } catch (IOException e) {
-	      mediaPlayer = null;
 	      return null;
 	    }
 	}

@@ -21,8 +21,7 @@ final class CameraOpenCallback implements Handler.Callback {
 		
 		switch (message.what) {
 		case WHAT_OPEN:
-			Camera camera = (Camera)message.obj;
-			loader.setCamera(camera);
+			loader.setCamera((Camera)message.obj);
 			break;
 		default:
 			throw new AssertionError();

@@ -12,8 +12,7 @@ implements ResultCallback {
 
     @Override
     public final void onResult(Object object) {
-        BarcodeBitmap barcodeBitmap = (BarcodeBitmap)object;
-        this.mView.codeBitmap = barcodeBitmap;
+        this.mView.codeBitmap = (BarcodeBitmap)object;
         LevelUpCodeView.onCodeBitmapSet(this.mView);
         this.mView.invalidate();
     }

@@ -59,9 +59,7 @@ public abstract class ContentQueryLoader extends AsyncLoader {
     public final Object loadInBackground() {
         final ArrayList results = new ArrayList<Object>();
 
-        final Runnable queryRunnable = new QueryRunnable(this, results);
-
-        ProviderRunner.run(context, queryRunnable);
+        ProviderRunner.run(context, new QueryRunnable(this, results));
 
         // results is read right after ProviderRunner.run returns, so the runnable must have
         // finished by then; a query with no rows yields null.
