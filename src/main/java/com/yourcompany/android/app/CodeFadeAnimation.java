@@ -31,12 +31,12 @@ extends Animation {
     }
 
     /**
-     * f runs from 0 to 1. For example, f = 0.5 gives 202.5, which is truncated to an alpha of 202.
+     * interpolatedTime runs from 0 to 1; 0.5 gives 202.5, which is truncated to an alpha of 202.
      */
     @Override
-    protected final void applyTransformation(float f, Transformation transformation) {
+    protected final void applyTransformation(float interpolatedTime, Transformation transformation) {
         // fades from 255 down to 150 over the animation
-        LevelUpCodeView.setCodeAlpha(this.mView, (int)(-105.0f * f + 255.0f));
+        LevelUpCodeView.setCodeAlpha(this.mView, (int)(-105.0f * interpolatedTime + 255.0f));
         // postInvalidate works from any thread.
         this.mView.postInvalidate();
     }

@@ -88,14 +88,14 @@ public abstract class ContentQueryLoader extends AsyncLoader {
     @SuppressWarnings("unchecked")
     @Override
     public final void deliverResult(final Object result) {
-        boolean cancel = false;
+        boolean deliver = false;
         // After a reset, a late result is dropped. Otherwise it is cached and forwarded only while
         // the loader is started; a stopped loader delivers it on the next start.
         if (!isReset()) {
             this.result = result;
-            cancel = isStarted();
+            deliver = isStarted();
         }
-        if (cancel) {
+        if (deliver) {
             super.deliverResult(this.result);
         }
     }
