@@ -35,8 +35,6 @@ final class ClaimCampaignLoaderCallbacks implements LoaderCallbacks {
             return;
         }
 
-        final Object[] logParams = { loader.id, campaign };
-
         // A null campaign leaves the content hidden, because setContentShown(true) is reached only
         // below.
         if (campaign == null) {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.meldelia.levelup.core.model.Campaign;
 import com.meldelia.levelup.core.model.Claim;
 import com.meldelia.levelup.core.net.AbstractRequest.BadRequestException;
-import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.core.net.HttpMethod;
 import com.meldelia.levelup.core.net.LevelUpRequest;
 import com.meldelia.levelup.ui.view.WebImageViewWithOverlay;
@@ -61,12 +60,10 @@ public final class ClaimSuccessFragment extends BaseFragment {
         setContentShown(false);
 
         final Claim claim = (Claim) getArguments().getParcelable(CLAIM_ARG);
-        final Object[] logParams = { claim };
 
         final WebImageViewWithOverlay imageView = (WebImageViewWithOverlay) view.findViewById(R.id.levelup_claim_success_image);
 
         try {
-            new CampaignRequestBuilder(getActivity(), new AccessTokenCacheRetriever());
             final FragmentActivity activity = getActivity();
             final long campaignId = claim.getCampaignId();
             final String density = DisplayDensity.densityBucket(activity);
@@ -89,7 +86,6 @@ public final class ClaimSuccessFragment extends BaseFragment {
         final TextView howToSpendText = (TextView) view.findViewById(android.R.id.text2);
         howToSpendText.setText(getString(R.string.levelup_claim_success_how_to_hint_text_format, claim.getValue().format(getActivity())));
 
-        getActivity();
         final View nearbyPlaces = view.findViewById(R.id.levelup_claim_success_places);
         // Nearby places is hidden, and a click on it does nothing in ClaimSuccessActionListener.
         nearbyPlaces.setVisibility(View.GONE);
