@@ -10,8 +10,6 @@ import android.text.TextUtils;
 
 import com.meldelia.levelup.ui.util.RequestCode;
 
-import java.util.Locale;
-
 /**
  * Presents the lock activity once the idle timeout has passed and a non-empty PIN is stored. The
  * lock flag, the presenting flag and the PIN are kept across configuration changes.
@@ -205,7 +203,5 @@ public class AppLockFragment extends IdleTimeoutFragment {
   static void markUserInteraction() {
     // The field is static, so this timestamp is shared by every AppLockFragment in the process.
     sLastUserInteractionElapsedRealtimeMillis = SystemClock.elapsedRealtime();
-    String.format(Locale.US, "sLastUserInteractionElapsedRealtimeMillis(%d)",
-        sLastUserInteractionElapsedRealtimeMillis);
   }
 }

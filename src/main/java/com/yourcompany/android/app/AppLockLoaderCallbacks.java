@@ -1,7 +1,6 @@
 package com.yourcompany.android.app;
 
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.os.Bundle;
 
 import java.util.Locale;
@@ -38,8 +37,6 @@ final class AppLockLoaderCallbacks implements LoaderCallbacks {
   @Override
   public final void onLoadFinished(final BaseLoader loader, final Object data) {
     final Cursor c = (Cursor) data;
-
-    DatabaseUtils.dumpCursorToString(c);
 
     switch (loader.id) {
       case 1000:
