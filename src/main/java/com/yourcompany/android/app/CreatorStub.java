@@ -41,13 +41,13 @@ public abstract class CreatorStub extends Binder
     /**
      * Each code must read its arguments in the same order the proxy writes them.
      */
-    public boolean onTransact( int i, Parcel parcel, Parcel parcel1, int j )
+    public boolean onTransact( int code, Parcel parcel, Parcel parcel1, int flags )
         throws RemoteException
     {
-        switch ( i )
+        switch ( code )
         {
         default:
-            return super.onTransact( i, parcel, parcel1, j );
+            return super.onTransact( code, parcel, parcel1, flags );
 
         case IBinder.INTERFACE_TRANSACTION:
             parcel1.writeString( "com.google.android.gms.maps.internal.ICreator" );
@@ -79,8 +79,7 @@ public abstract class CreatorStub extends Binder
             // Options follow the wrapper, preceded by a presence int; 0 means null options.
             if ( parcel.readInt() != 0 )
             {
-                GoogleMapOptionsCreator creator = GoogleMapOptions.CREATOR;
-                options = creator.createFromParcel( parcel );
+                options = GoogleMapOptions.CREATOR.createFromParcel( parcel );
             } else
             {
                 options = null;
