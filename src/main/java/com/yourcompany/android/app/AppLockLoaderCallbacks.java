@@ -1,7 +1,6 @@
 package com.yourcompany.android.app;
 
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.os.Bundle;
 
 import java.util.Locale;
@@ -20,7 +19,6 @@ final class AppLockLoaderCallbacks implements LoaderCallbacks {
    * @param fragment see {@link #fragment}.
    */
   private AppLockLoaderCallbacks(final AppLockFragment fragment) {
-    super();
     this.fragment = fragment;
   }
 
@@ -39,8 +37,6 @@ final class AppLockLoaderCallbacks implements LoaderCallbacks {
   @Override
   public final void onLoadFinished(final BaseLoader loader, final Object data) {
     final Cursor c = (Cursor) data;
-
-    DatabaseUtils.dumpCursorToString(c);
 
     switch (loader.id) {
       case 1000:
@@ -73,12 +69,11 @@ final class AppLockLoaderCallbacks implements LoaderCallbacks {
       case 1000:
         // Selects only the "value" column of the row whose "key" equals PIN_KEY, passed as a bound
         // selection argument.
-        final ContentCursorLoader cursorLoader = new ContentCursorLoader(
+        loader = new ContentCursorLoader(
             this.fragment.getActivity().getApplicationContext(), PreferenceContract.getContentUri(
                 this.fragment.getActivity().getApplicationContext()), new String[] {
                 "value" }, String.format(Locale.US, "%s = ?",
                 "key"), new String[] { LockSettings.PIN_KEY }, null);
-        loader = cursorLoader;
         break;
       default:
         throw new AssertionError();

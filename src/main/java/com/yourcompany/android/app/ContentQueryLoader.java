@@ -59,9 +59,7 @@ public abstract class ContentQueryLoader extends AsyncLoader {
     public final Object loadInBackground() {
         final ArrayList results = new ArrayList<Object>();
 
-        final Runnable queryRunnable = new QueryRunnable(this, results);
-
-        ProviderRunner.run(context, queryRunnable);
+        ProviderRunner.run(context, new QueryRunnable(this, results));
 
         // results is read right after ProviderRunner.run returns, so the runnable must have
         // finished by then; a query with no rows yields null.
@@ -90,14 +88,14 @@ public abstract class ContentQueryLoader extends AsyncLoader {
     @SuppressWarnings("unchecked")
     @Override
     public final void deliverResult(final Object result) {
-        boolean cancel = false;
+        boolean deliver = false;
         // After a reset, a late result is dropped. Otherwise it is cached and forwarded only while
         // the loader is started; a stopped loader delivers it on the next start.
         if (!isReset()) {
             this.result = result;
-            cancel = isStarted();
+            deliver = isStarted();
         }
-        if (cancel) {
+        if (deliver) {
             super.deliverResult(this.result);
         }
     }
