@@ -23,16 +23,9 @@ public final class SQLiteTableBuilder {
     }
 
     /**
-     * @param ignored not used.
-     */
-    public SQLiteTableBuilder(final String tableName, final byte ignored) {
-        this(tableName);
-    }
-
-    /**
      * Adds the auto-increment integer primary key column.
      */
-    public SQLiteTableBuilder a(final String name) {
+    public SQLiteTableBuilder addPrimaryKey(final String name) {
         columns.add(String.format(Locale.US, "%s INTEGER PRIMARY KEY AUTOINCREMENT", name));
         return this;
     }
@@ -42,7 +35,7 @@ public final class SQLiteTableBuilder {
      *
      * @param flags 2 for NOT NULL, 4 for UNIQUE, or both.
      */
-    public SQLiteTableBuilder a(final String name, final DBColumnType type, final int flags) {
+    public SQLiteTableBuilder addColumn(final String name, final DBColumnType type, final int flags) {
         columns.add(String.format(Locale.US, "%s %s%s%s", name, type.name(),
                 0 != (flags & 4) ? " UNIQUE" : "", 0 != (flags & 2) ? " NOT NULL" : ""));
         return this;
@@ -51,7 +44,7 @@ public final class SQLiteTableBuilder {
     /**
      * @return the CREATE TABLE statement.
      */
-    public String a() {
+    public String build() {
         return String.format(Locale.US, "CREATE TABLE %s (%s)", tableName,
                 android.text.TextUtils.join(", ", columns));
     }
