@@ -49,9 +49,9 @@ public final class DecryptingCursor extends CursorWrapper {
         if (value != null && Arrays.binarySearch(encryptedColumnIndexes, columnIndex) >= 0) {
             // Create the obfuscator to de-obfuscate the data.
             final AESObfuscator aesObfuscator = new AESObfuscator(
-                    EncryptingLevelUpProvider.a, this.packageName, this.deviceId);
+                    EncryptingLevelUpProvider.KEY_SALT, this.packageName, this.deviceId);
             try {
-                value = aesObfuscator.b(value);
+                value = aesObfuscator.unobfuscate(value);
             } catch (ValidationException e) {
                 throw new RuntimeException(e);
             }

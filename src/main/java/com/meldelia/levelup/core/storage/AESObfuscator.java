@@ -45,7 +45,7 @@ public final class AESObfuscator {
     /**
      * Encrypts {@code original}; null stays null.
      */
-    public String a(final String original) {
+    public String obfuscate(final String original) {
         if (null == original) {
             return null;
         }
@@ -60,11 +60,11 @@ public final class AESObfuscator {
     }
 
     /**
-     * Decrypts what {@link #a(String)} made; null stays null.
+     * Decrypts what {@link #obfuscate(String)} made; null stays null.
      *
      * @throws ValidationException if {@code obfuscated} was not made with this key.
      */
-    public String b(final String obfuscated) throws ValidationException {
+    public String unobfuscate(final String obfuscated) throws ValidationException {
         if (null == obfuscated) {
             return null;
         }

@@ -33,8 +33,8 @@ public final class EncryptingLevelUpProvider extends ContentProvider {
     /**
      * Salt of the encryption key.
      */
-    public static final byte[] a = { 83, -12, 7, 120, -66, 31, 2, -99, 45, 18, -7, 64, 101, -38,
-            9, 77, -120, 55, 3, -14 };
+    public static final byte[] KEY_SALT = { 83, -12, 7, 120, -66, 31, 2, -99, 45, 18, -7, 64,
+            101, -38, 9, 77, -120, 55, 3, -14 };
 
     private static final Map<String, List<String>> ENCRYPTED_COLUMNS =
             new HashMap<String, List<String>>();
@@ -123,11 +123,11 @@ public final class EncryptingLevelUpProvider extends ContentProvider {
             return values;
         }
         final ContentValues result = new ContentValues(values);
-        final AESObfuscator obfuscator = new AESObfuscator(a, getContext().getPackageName(),
+        final AESObfuscator obfuscator = new AESObfuscator(KEY_SALT, getContext().getPackageName(),
                 getDeviceId());
         for (final String column : encrypted) {
             if (null != values.getAsString(column)) {
-                result.put(column, obfuscator.a(values.getAsString(column)));
+                result.put(column, obfuscator.obfuscate(values.getAsString(column)));
             }
         }
         return result;
