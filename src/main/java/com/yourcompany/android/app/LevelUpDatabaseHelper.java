@@ -106,7 +106,7 @@ public final class LevelUpDatabaseHelper extends SQLiteOpenHelper {
         createPreferencesAndOauthTables(db);
 
         // Preseed the database with useful data.
-        DatabasePreseedService.a(appContext);
+        DatabasePreseedService.startPreseed(appContext);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class LevelUpDatabaseHelper extends SQLiteOpenHelper {
         createAppTables(db);
 
         // Preseed the database with useful data.
-        DatabasePreseedService.a(appContext);
+        DatabasePreseedService.startPreseed(appContext);
     }
 
     /**

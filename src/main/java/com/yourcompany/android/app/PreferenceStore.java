@@ -93,7 +93,7 @@ public final class PreferenceStore {
                 .newDelete(PreferenceContract.getContentUri(context))
                 .withSelection(KEY_SELECTION, selectionArgs).build());
 
-        ContentProviderService.a(context, baseUri.getAuthority(), deleteOps, null);
+        ContentProviderService.applyBatch(context, baseUri.getAuthority(), deleteOps, null);
     }
 
     /**
@@ -121,6 +121,6 @@ public final class PreferenceStore {
                 .withSelection(KEY_SELECTION, selectionArgs)
                 .withValues(PreferenceContract.toContentValues(key, value)).build());
 
-        ContentProviderService.a(context, baseUri.getAuthority(), assertOps, updateOps);
+        ContentProviderService.applyBatch(context, baseUri.getAuthority(), assertOps, updateOps);
     }
 }

@@ -74,7 +74,8 @@ public final class UpsertUtil {
         insertOperations.add(ContentProviderOperation.newInsert(uri).withValues(values).build());
 
         // Use a service to apply the batches.
-        ContentProviderService.b(context, uri.getAuthority(), updateOperations, insertOperations);
+        ContentProviderService.applyUpsert(context, uri.getAuthority(), updateOperations,
+                insertOperations);
     }
 
     /**

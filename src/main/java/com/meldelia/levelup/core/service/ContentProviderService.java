@@ -19,7 +19,7 @@ public final class ContentProviderService {
      * Applies {@code operations}; if one of them fails (e.g. an assert), applies
      * {@code fallbackOperations} instead, when given.
      */
-    public static void a(final Context context, final String authority,
+    public static void applyBatch(final Context context, final String authority,
             final ArrayList<ContentProviderOperation> operations,
             final ArrayList<ContentProviderOperation> fallbackOperations) {
         try {
@@ -41,9 +41,9 @@ public final class ContentProviderService {
      * The upsert of {@link com.yourcompany.android.app.UpsertUtil}: the update batch, else the
      * insert batch.
      */
-    public static void b(final Context context, final String authority,
+    public static void applyUpsert(final Context context, final String authority,
             final ArrayList<ContentProviderOperation> updateOperations,
             final ArrayList<ContentProviderOperation> insertOperations) {
-        a(context, authority, updateOperations, insertOperations);
+        applyBatch(context, authority, updateOperations, insertOperations);
     }
 }

@@ -27,7 +27,7 @@ public final class DatabasePreseedService extends IntentService {
      * Starts the seeding. It runs later, so this may be called while the database is being
      * created.
      */
-    public static void a(final Context context) {
+    public static void startPreseed(final Context context) {
         context.startService(new Intent(context, DatabasePreseedService.class));
     }
 
