@@ -78,7 +78,7 @@ public final class ClaimSuccessFragment extends BaseFragment {
             query.put("height", "212");
             final String url = new LevelUpRequest(activity, HttpMethod.GET, "v14",
                     String.format(Locale.US, "campaigns/%d/image", Long.valueOf(campaignId)), query, null)
-                    .d(getActivity()).toString();
+                    .getUrl(getActivity()).toString();
             imageView.getWebImageView().loadImage(url, imageLoader);
         } catch (final BadRequestException e) {
             // the image is left unset

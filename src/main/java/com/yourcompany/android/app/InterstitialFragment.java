@@ -91,7 +91,7 @@ public abstract class InterstitialFragment extends Fragment {
 
 	    imageView.loadImage(new LevelUpRequest(requestConfig.context,
 		    HttpMethod.GET, builder.build(), requestConfig.credentials)
-		    .d(this.getActivity()).toString(),
+		    .getUrl(this.getActivity()).toString(),
 		    this.requestQueue);
 	} catch (final AbstractRequest.BadRequestException e) {
 	    // The image is not loaded; the rest of the view is still shown.

@@ -61,7 +61,7 @@ public final class LevelUpWorkerTask extends AsyncTask {
 
         try {
             callbackResult =
-                    mCallback.c(mAppContext, response);
+                    mCallback.processResponse(mAppContext, response);
 
             // This second call on the fragment's helper runs only after the callback has processed
             // the response without throwing.

@@ -49,7 +49,7 @@ public final class RequestSender {
     public LevelUpResponse send(final AbstractRequest request) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) request.d(context).openConnection();
+            connection = (HttpURLConnection) request.getUrl(context).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(30000);
             connection.setRequestMethod(request.getMethod().name());

@@ -71,7 +71,7 @@ public abstract class AbstractRequest implements Parcelable {
      * @return the full URL.
      * @throws BadRequestException if the URL is malformed.
      */
-    public URL d(final Context context) throws BadRequestException {
+    public URL getUrl(final Context context) throws BadRequestException {
         try {
             return new URL(url);
         } catch (final MalformedURLException e) {

@@ -30,14 +30,14 @@ public abstract class AbstractPaymentTokenRefreshCallback extends AbstractRefres
     }
 
     @Override
-    public Parcelable c(final Context context, final LevelUpResponse response)
+    public Parcelable processResponse(final Context context, final LevelUpResponse response)
             throws UnProcessableResponseException {
         if (LevelUpStatus.ERROR_NOT_FOUND == response.getStatus()) {
             context.getContentResolver().delete(PaymentTokenContract.getContentUri(context), null,
                     null);
             return null;
         }
-        return super.c(context, response);
+        return super.processResponse(context, response);
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class AbstractSubmitRequestCallback extends LevelUpWorkerCallbac
     }
 
     @Override
-    public Parcelable c(final Context context, final LevelUpResponse response)
+    public Parcelable processResponse(final Context context, final LevelUpResponse response)
             throws UnProcessableResponseException {
         // Only a successful response is parsed; a failure keeps its response.
         if (LevelUpStatus.OK != response.getStatus()) {

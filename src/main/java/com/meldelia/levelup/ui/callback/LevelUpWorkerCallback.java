@@ -59,7 +59,7 @@ public abstract class LevelUpWorkerCallback implements Parcelable {
      * @return the result handed to {@link #onResponse}, or null.
      * @throws UnProcessableResponseException if the response can't be processed.
      */
-    public abstract Parcelable c(Context context, LevelUpResponse response)
+    public abstract Parcelable processResponse(Context context, LevelUpResponse response)
             throws UnProcessableResponseException;
 
     /**
@@ -67,7 +67,7 @@ public abstract class LevelUpWorkerCallback implements Parcelable {
      *
      * @param activity the host activity.
      * @param response the response.
-     * @param result what {@link #c} returned, or null.
+     * @param result what {@link #processResponse} returned, or null.
      * @param cachedDataAvailable true if the worker's cache held data before the request.
      */
     public abstract void onResponse(ActivityContext activity, LevelUpResponse response,

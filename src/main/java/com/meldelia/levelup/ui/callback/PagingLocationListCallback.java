@@ -44,11 +44,11 @@ public abstract class PagingLocationListCallback extends LevelUpWorkerCallback {
     }
 
     @Override
-    public Parcelable c(final Context context, final LevelUpResponse response)
+    public Parcelable processResponse(final Context context, final LevelUpResponse response)
             throws UnProcessableResponseException {
         mNextPageUri = null;
         mIsLastPage = false;
-        final Parcelable result = mCallback.c(context, response);
+        final Parcelable result = mCallback.processResponse(context, response);
         if (LevelUpStatus.OK == response.getStatus()) {
             if (null == response.getNextPageUrl()) {
                 mIsLastPage = true;
