@@ -13,7 +13,6 @@ import com.yourcompany.android.app.ActivityContext;
 public abstract class AbstractErrorHandlingCallback extends AbstractSubmitRequestCallback {
 
     protected AbstractErrorHandlingCallback() {
-        super();
     }
 
     protected AbstractErrorHandlingCallback(final Parcel in) {

@@ -25,7 +25,6 @@ public abstract class AbstractRefreshCallback extends AbstractSubmitRequestCallb
      * @param fragmentTag the tag of the worker fragment.
      */
     protected AbstractRefreshCallback(final AbstractRequest request, final String fragmentTag) {
-        super();
         this.request = request;
         this.fragmentTag = fragmentTag;
     }

@@ -22,7 +22,6 @@ import org.json.JSONException;
 public abstract class AbstractSubmitRequestCallback extends LevelUpWorkerCallback {
 
     protected AbstractSubmitRequestCallback() {
-        super();
     }
 
     protected AbstractSubmitRequestCallback(final Parcel in) {

@@ -23,7 +23,6 @@ public final class CategoriesCacheCallback extends AbstractSubmitRequestCallback
             createCreator(CategoriesCacheCallback.class);
 
     public CategoriesCacheCallback() {
-        super();
     }
 
     public CategoriesCacheCallback(final Parcel in) {

@@ -22,7 +22,6 @@ public final class CreditCardCreateCallback extends AbstractSubmitRequestCallbac
             createCreator(CreditCardCreateCallback.class);
 
     public CreditCardCreateCallback() {
-        super();
     }
 
     public CreditCardCreateCallback(final Parcel in) {

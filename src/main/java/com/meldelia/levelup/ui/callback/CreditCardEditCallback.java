@@ -28,7 +28,6 @@ public final class CreditCardEditCallback extends AbstractSubmitRequestCallback 
      * @param card the card.
      */
     public CreditCardEditCallback(final boolean promote, final CreditCard card) {
-        super();
         this.promote = promote;
         this.card = card;
     }

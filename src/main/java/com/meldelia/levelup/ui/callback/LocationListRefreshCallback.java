@@ -28,7 +28,6 @@ public final class LocationListRefreshCallback extends AbstractSubmitRequestCall
             createCreator(LocationListRefreshCallback.class);
 
     public LocationListRefreshCallback() {
-        super();
     }
 
     public LocationListRefreshCallback(final Parcel in) {

@@ -25,7 +25,6 @@ public final class LoginSubmitCallback extends AbstractSubmitRequestCallback {
             createCreator(LoginSubmitCallback.class);
 
     public LoginSubmitCallback() {
-        super();
     }
 
     public LoginSubmitCallback(final Parcel in) {

@@ -32,7 +32,6 @@ public abstract class PagingLocationListCallback extends LevelUpWorkerCallback {
     protected boolean mIsLastPage;
 
     protected PagingLocationListCallback(final LevelUpWorkerCallback callback) {
-        super();
         mCallback = callback;
     }
 
