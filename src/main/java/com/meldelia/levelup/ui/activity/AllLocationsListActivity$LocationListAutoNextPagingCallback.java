@@ -44,7 +44,7 @@ final class AllLocationsListActivity$LocationListAutoNextPagingCallback extends
     }
 
     @Override
-    protected final RequestBuilder createRequestLoader(final Context context) {
+    protected final RequestBuilder createRequestBuilder(final Context context) {
         // The request builder gets the application context, while LocationDbHelper gets the
         // context as passed.
         return new LocationPagingRequestBuilder(context.getApplicationContext(),

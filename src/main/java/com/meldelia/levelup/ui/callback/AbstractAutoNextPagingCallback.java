@@ -24,7 +24,7 @@ public abstract class AbstractAutoNextPagingCallback extends PagingLocationListC
     @Override
     public void onComplete(final ActivityContext activity) {
         super.onComplete(activity);
-        final RequestBuilder builder = createRequestLoader(activity);
+        final RequestBuilder builder = createRequestBuilder(activity);
         if (null != mNextPageUri) {
             builder.saveNextPageUri(mNextPageUri);
             handlePagingRequest(activity, builder.buildPageRequest(mNextPageUri));
@@ -38,7 +38,7 @@ public abstract class AbstractAutoNextPagingCallback extends PagingLocationListC
      * @param context the context.
      * @return the builder of the page requests.
      */
-    protected abstract RequestBuilder createRequestLoader(Context context);
+    protected abstract RequestBuilder createRequestBuilder(Context context);
 
     /**
      * Sends the request for the next page.
