@@ -69,11 +69,9 @@ public final class SupportSeekBar extends SeekBar {
      */
     @Override @SuppressLint("NewApi")
     public Drawable getThumb() {
-        final Drawable d = thumbDrawable;
-
         // SeekBar.getThumb exists from Jelly Bean on. Earlier platforms get the drawable captured
         // in setThumb.
-        return CameraFeatures.isAtLeastJellyBean() ? super.getThumb() : d;
+        return CameraFeatures.isAtLeastJellyBean() ? super.getThumb() : thumbDrawable;
     }
 
     /**
