@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Message;
 
 import com.yourcompany.android.app.CameraFeatures;
 import com.yourcompany.android.app.GcmHandler;
@@ -46,10 +45,8 @@ public final class LevelUpPushLibInitReceiver extends BroadcastReceiver {
     }
 
     @Override
-    @SuppressWarnings("unused")
     public final void onReceive(final Context context, final Intent intent) {
         IntentExtras.hasExtras(intent);
-        final Object[] logArgs = { intent };
 
         // Message code: 0 runs the sync only, 1 runs the full initialization.
         final int what = intent.getBooleanExtra(
@@ -64,9 +61,7 @@ public final class LevelUpPushLibInitReceiver extends BroadcastReceiver {
 
             final Handler handler = getHandler(appContext);
 
-            final Message msg = handler.obtainMessage(what, goAsync());
-
-            handler.sendMessage(msg);
+            handler.sendMessage(handler.obtainMessage(what, goAsync()));
 
         } else {
             final Context appContext = context.getApplicationContext()
@@ -76,9 +71,7 @@ public final class LevelUpPushLibInitReceiver extends BroadcastReceiver {
 
             // Without goAsync, the message carries no object, and the broadcast ends when
             // onReceive returns.
-            final Message msg = handler.obtainMessage(what);
-
-            handler.sendMessage(msg);
+            handler.sendMessage(handler.obtainMessage(what));
         }
     }
 }
