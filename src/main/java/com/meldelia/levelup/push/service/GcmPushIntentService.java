@@ -42,9 +42,7 @@ public final class GcmPushIntentService extends GcmBaseIntentService {
             // An empty cursor is treated as logged out.
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                final int count = cursor.getInt(cursor
-                        .getColumnIndexOrThrow("_count"));
-                return 0 != count;
+                return 0 != cursor.getInt(cursor.getColumnIndexOrThrow("_count"));
             }
             return false;
         } finally {
@@ -79,7 +77,6 @@ public final class GcmPushIntentService extends GcmBaseIntentService {
 
     @Override
     protected final void onRegistered(final Context context, final String registrationId) {
-        final Object[] logArgs = { registrationId };
         // After registration, only the sync-only path is requested from the init receiver (message
         // code 0), not full initialization.
         context.sendBroadcast(new Intent(context, LevelUpPushLibInitReceiver.class)
@@ -114,15 +111,13 @@ public final class GcmPushIntentService extends GcmBaseIntentService {
 
         // Payloads carrying order_id open the receipt activity, and all others open the default
         // push activity. Both class names come from string resources.
-        int receiptValue = StringResources2.levelup_activity_push_default;
+        int activityNameId = StringResources2.levelup_activity_push_default;
         if (null != intent.getExtras()
                 && intent.getExtras().containsKey("order_id")) {
-            receiptValue = StringResources2.levelup_activity_push_receipt;
+            activityNameId = StringResources2.levelup_activity_push_receipt;
         }
 
-        final String receipt = context.getString(receiptValue);
-
-        intentOut.setComponent(new ComponentName(context, receipt));
+        intentOut.setComponent(new ComponentName(context, context.getString(activityNameId)));
 
         // NEW_TASK allows the start from outside an activity. CLEAR_TOP drops activities above an
         // existing instance of the target.
@@ -148,12 +143,10 @@ public final class GcmPushIntentService extends GcmBaseIntentService {
 
     @Override
     public final void onError(final String errorId) {
-        final Object[] logArgs = { errorId };
     }
 
     @Override
     protected final boolean onRecoverableError(final Context context, final String errorId) {
-        final Object[] logArgs = { errorId };
         // Whether to retry is left to the base class.
         return super.onRecoverableError(context, errorId);
     }
