@@ -83,8 +83,6 @@ public final class WebImageView extends RemoteImageView {
             imageUrl = url;
 
             super.loadImage(url, loader);
-        } else {
-            (new Object[1])[0] = url;
         }
     }
 }
