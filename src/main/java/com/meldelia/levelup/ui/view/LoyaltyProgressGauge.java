@@ -203,9 +203,6 @@ public final class LoyaltyProgressGauge extends View {
         final int endColor = gradientEndColor;
         final int viewSize = Math.min(getWidth(), getHeight());
 
-        gradientStartColor = startColor;
-        gradientEndColor = endColor;
-
         // The gradient runs from startColor at the bottom (y = viewSize) to endColor at the top.
         // MIRROR only matters outside that span.
         final Shader gradientShader = new LinearGradient(0, viewSize, 0, 0, startColor, endColor,
