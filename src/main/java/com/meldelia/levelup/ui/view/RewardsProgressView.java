@@ -119,9 +119,7 @@ public final class RewardsProgressView extends LinearLayout implements ProgressV
                 IdIds.rewards_info_description_level_3_text);
         rewardsInfoDescLev3.setText(StringResourceIds.rewards_info_description_level_3);
 
-        final Context levelAppContext = progress.context;
         final int currentLevel = progress.currentLevel();
-        final Context pointAppContext = progress.context;
         final String pointsCurrencyCode = progress.levelName;
 
         final long currentPoints = progress.currentPoints;
@@ -135,19 +133,19 @@ public final class RewardsProgressView extends LinearLayout implements ProgressV
                 ? thresholds[levelIndex + 1] : currentThreshold) - currentPoints;
 
         final String pointsFormat = MonetaryValue.formatDisplayAmount(
-                pointAppContext, pointsCurrencyCode, pointsToNext);
+                context, pointsCurrencyCode, pointsToNext);
         String progressTextString;
 
         // Levels 0 to 2 name the next level from rewards_status_names at currentLevel + 1, so that
         // array needs at least four entries. Level 3 and up show the max-level text. currentLevel
         // comes from currentLevel(), while pointsToNext uses levelIndex.
         if (currentLevel < 3) {
-            final String nextLevelStatus = levelAppContext.getResources().getStringArray(
+            final String nextLevelStatus = context.getResources().getStringArray(
                 ArrayResources.rewards_status_names)[currentLevel + 1];
-            progressTextString = levelAppContext.getString(StringResourceIds.rewards_progress_indicator_text,
+            progressTextString = context.getString(StringResourceIds.rewards_progress_indicator_text,
                     pointsFormat, nextLevelStatus);
         } else {
-            progressTextString = levelAppContext.getString(StringResourceIds.levelup_rewards_max_level_text);
+            progressTextString = context.getString(StringResourceIds.levelup_rewards_max_level_text);
         }
 
         progressTextLabel.setText(progressTextString);
