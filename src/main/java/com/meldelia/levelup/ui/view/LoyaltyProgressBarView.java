@@ -48,11 +48,11 @@ public final class LoyaltyProgressBarView extends LinearLayout implements Progre
      * @param context the {@link Context} for this {@link View}.
      */
     private void initView(final Context context) {
-        final LayoutInflater li = (LayoutInflater) context
+        final LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Passing this with attachToRoot true makes the inflated widgets children of this view,
         // which the findViewById calls in setData rely on.
-        li.inflate(LayoutResources.levelup_loyalty_progress_bar_view, this, true);
+        inflater.inflate(LayoutResources.levelup_loyalty_progress_bar_view, this, true);
         setOrientation(VERTICAL);
     }
 

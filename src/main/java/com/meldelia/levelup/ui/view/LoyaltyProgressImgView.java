@@ -94,10 +94,10 @@ public class LoyaltyProgressImgView extends LinearLayout implements ProgressView
      * @param context the {@link Context} for this {@link View}.
      */
     private void initView(final Context context) {
-        final LayoutInflater li = (LayoutInflater) context
+        final LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        li.inflate(LayoutResources.levelup_loyalty_img_progress_view, this, true);
+        inflater.inflate(LayoutResources.levelup_loyalty_img_progress_view, this, true);
 
         progressImageView = (ImageView) this.findViewById(IdIds.levelup_rewards_progress_image);
 

@@ -55,10 +55,10 @@ public final class RewardsProgressView extends LinearLayout implements ProgressV
      * @param context the {@link Context} for this {@link View}.
      */
     private void initView(final Context context) {
-        final LayoutInflater li = (LayoutInflater) context
+        final LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        li.inflate(LayoutResources.levelup_rewards_progress_view, this, true);
+        inflater.inflate(LayoutResources.levelup_rewards_progress_view, this, true);
         setOrientation(VERTICAL);
     }
 
