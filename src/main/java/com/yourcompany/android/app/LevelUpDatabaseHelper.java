@@ -106,7 +106,7 @@ public final class LevelUpDatabaseHelper extends SQLiteOpenHelper {
         createPreferencesAndOauthTables(db);
 
         // Preseed the database with useful data.
-        DatabasePreseedService.a(appContext);
+        DatabasePreseedService.startPreseed(appContext);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class LevelUpDatabaseHelper extends SQLiteOpenHelper {
         createAppTables(db);
 
         // Preseed the database with useful data.
-        DatabasePreseedService.a(appContext);
+        DatabasePreseedService.startPreseed(appContext);
     }
 
     /**
@@ -180,102 +180,102 @@ public final class LevelUpDatabaseHelper extends SQLiteOpenHelper {
 
         // Each table's columns must match the keys its contract puts into ContentValues.
         final SQLiteTableBuilder userBuilder = new SQLiteTableBuilder("users");
-        userBuilder.a("_id");
-        userBuilder.a("id", DBColumnType.INTEGER, 6);
-        userBuilder.a("born_at", DBColumnType.TEXT, 0);
-        userBuilder.a("connected_to_facebook", DBColumnType.BOOLEAN, 0);
-        userBuilder.a("custom_attributes", DBColumnType.BLOB, 0);
-        userBuilder.a("email", DBColumnType.TEXT, 0);
-        userBuilder.a("first_name", DBColumnType.TEXT, 0);
-        userBuilder.a("gender", DBColumnType.TEXT, 0);
-        userBuilder.a("last_name", DBColumnType.TEXT, 0);
-        userBuilder.a("merchants_visited_count", DBColumnType.INTEGER, 2);
-        userBuilder.a("order_count", DBColumnType.INTEGER, 2);
-        userBuilder.a("terms_accepted_at", DBColumnType.TEXT, 0);
-        userBuilder.a("global_credit_amount", DBColumnType.INTEGER, 0);
-        userBuilder.a("total_savings_amount", DBColumnType.INTEGER, 0);
-        db.execSQL(userBuilder.a());
+        userBuilder.addPrimaryKey("_id");
+        userBuilder.addColumn("id", DBColumnType.INTEGER, 6);
+        userBuilder.addColumn("born_at", DBColumnType.TEXT, 0);
+        userBuilder.addColumn("connected_to_facebook", DBColumnType.BOOLEAN, 0);
+        userBuilder.addColumn("custom_attributes", DBColumnType.BLOB, 0);
+        userBuilder.addColumn("email", DBColumnType.TEXT, 0);
+        userBuilder.addColumn("first_name", DBColumnType.TEXT, 0);
+        userBuilder.addColumn("gender", DBColumnType.TEXT, 0);
+        userBuilder.addColumn("last_name", DBColumnType.TEXT, 0);
+        userBuilder.addColumn("merchants_visited_count", DBColumnType.INTEGER, 2);
+        userBuilder.addColumn("order_count", DBColumnType.INTEGER, 2);
+        userBuilder.addColumn("terms_accepted_at", DBColumnType.TEXT, 0);
+        userBuilder.addColumn("global_credit_amount", DBColumnType.INTEGER, 0);
+        userBuilder.addColumn("total_savings_amount", DBColumnType.INTEGER, 0);
+        db.execSQL(userBuilder.build());
 
         final SQLiteTableBuilder tokenBuilder = new SQLiteTableBuilder("payment_tokens");
-        tokenBuilder.a("_id");
-        tokenBuilder.a("id", DBColumnType.INTEGER, 6);
-        tokenBuilder.a("data", DBColumnType.TEXT, 0);
-        db.execSQL(tokenBuilder.a());
+        tokenBuilder.addPrimaryKey("_id");
+        tokenBuilder.addColumn("id", DBColumnType.INTEGER, 6);
+        tokenBuilder.addColumn("data", DBColumnType.TEXT, 0);
+        db.execSQL(tokenBuilder.build());
 
         final SQLiteTableBuilder campaignBuilder = new SQLiteTableBuilder("campaigns");
-        campaignBuilder.a("_id");
-        campaignBuilder.a("applies_to_all_merchants", DBColumnType.BOOLEAN, 0);
-        campaignBuilder.a("confirmation_html", DBColumnType.TEXT, 2);
-        campaignBuilder.a("id", DBColumnType.INTEGER, 6);
-        campaignBuilder.a("message_for_email_body", DBColumnType.TEXT, 0);
-        campaignBuilder.a("message_for_email_subject", DBColumnType.TEXT, 0);
-        campaignBuilder.a("message_for_facebook", DBColumnType.TEXT, 0);
-        campaignBuilder.a("message_for_email_twitter", DBColumnType.TEXT, 0);
-        campaignBuilder.a("name", DBColumnType.TEXT, 2);
-        campaignBuilder.a("offer_html", DBColumnType.TEXT, 2);
-        campaignBuilder.a("shareable", DBColumnType.BOOLEAN, 0);
-        campaignBuilder.a("share_url_email", DBColumnType.TEXT, 0);
-        campaignBuilder.a("share_url_facebook", DBColumnType.TEXT, 0);
-        campaignBuilder.a("share_url_twitter", DBColumnType.TEXT, 0);
-        campaignBuilder.a("sponsor", DBColumnType.TEXT, 0);
-        campaignBuilder.a("type", DBColumnType.TEXT, 2);
-        campaignBuilder.a("value_amount", DBColumnType.INTEGER, 2);
-        db.execSQL(campaignBuilder.a());
+        campaignBuilder.addPrimaryKey("_id");
+        campaignBuilder.addColumn("applies_to_all_merchants", DBColumnType.BOOLEAN, 0);
+        campaignBuilder.addColumn("confirmation_html", DBColumnType.TEXT, 2);
+        campaignBuilder.addColumn("id", DBColumnType.INTEGER, 6);
+        campaignBuilder.addColumn("message_for_email_body", DBColumnType.TEXT, 0);
+        campaignBuilder.addColumn("message_for_email_subject", DBColumnType.TEXT, 0);
+        campaignBuilder.addColumn("message_for_facebook", DBColumnType.TEXT, 0);
+        campaignBuilder.addColumn("message_for_email_twitter", DBColumnType.TEXT, 0);
+        campaignBuilder.addColumn("name", DBColumnType.TEXT, 2);
+        campaignBuilder.addColumn("offer_html", DBColumnType.TEXT, 2);
+        campaignBuilder.addColumn("shareable", DBColumnType.BOOLEAN, 0);
+        campaignBuilder.addColumn("share_url_email", DBColumnType.TEXT, 0);
+        campaignBuilder.addColumn("share_url_facebook", DBColumnType.TEXT, 0);
+        campaignBuilder.addColumn("share_url_twitter", DBColumnType.TEXT, 0);
+        campaignBuilder.addColumn("sponsor", DBColumnType.TEXT, 0);
+        campaignBuilder.addColumn("type", DBColumnType.TEXT, 2);
+        campaignBuilder.addColumn("value_amount", DBColumnType.INTEGER, 2);
+        db.execSQL(campaignBuilder.build());
 
         final SQLiteTableBuilder loyaltyBuilder = new SQLiteTableBuilder("loyalties");
-        loyaltyBuilder.a("_id");
-        loyaltyBuilder.a("loyalty_enabled", DBColumnType.BOOLEAN, 0);
-        loyaltyBuilder.a("merchant_id", DBColumnType.INTEGER, 4);
-        loyaltyBuilder.a("orders_count", DBColumnType.INTEGER, 0);
-        loyaltyBuilder.a("progress_percentage", DBColumnType.INTEGER, 0);
-        loyaltyBuilder.a("merchant_earn_amount", DBColumnType.INTEGER, 0);
-        loyaltyBuilder.a("merchant_spend_amount", DBColumnType.INTEGER, 0);
-        loyaltyBuilder.a("potential_credit_amount", DBColumnType.INTEGER, 0);
-        loyaltyBuilder.a("savings_amount", DBColumnType.INTEGER, 0);
-        loyaltyBuilder.a("spend_remaining_amount", DBColumnType.INTEGER, 0);
-        loyaltyBuilder.a("total_volume_amount", DBColumnType.INTEGER, 0);
-        db.execSQL(loyaltyBuilder.a());
+        loyaltyBuilder.addPrimaryKey("_id");
+        loyaltyBuilder.addColumn("loyalty_enabled", DBColumnType.BOOLEAN, 0);
+        loyaltyBuilder.addColumn("merchant_id", DBColumnType.INTEGER, 4);
+        loyaltyBuilder.addColumn("orders_count", DBColumnType.INTEGER, 0);
+        loyaltyBuilder.addColumn("progress_percentage", DBColumnType.INTEGER, 0);
+        loyaltyBuilder.addColumn("merchant_earn_amount", DBColumnType.INTEGER, 0);
+        loyaltyBuilder.addColumn("merchant_spend_amount", DBColumnType.INTEGER, 0);
+        loyaltyBuilder.addColumn("potential_credit_amount", DBColumnType.INTEGER, 0);
+        loyaltyBuilder.addColumn("savings_amount", DBColumnType.INTEGER, 0);
+        loyaltyBuilder.addColumn("spend_remaining_amount", DBColumnType.INTEGER, 0);
+        loyaltyBuilder.addColumn("total_volume_amount", DBColumnType.INTEGER, 0);
+        db.execSQL(loyaltyBuilder.build());
 
         final SQLiteTableBuilder categoryBuilder = new SQLiteTableBuilder("categories");
-        categoryBuilder.a("_id");
-        categoryBuilder.a("id", DBColumnType.INTEGER, 6);
-        categoryBuilder.a("name", DBColumnType.TEXT, 2);
-        db.execSQL(categoryBuilder.a());
+        categoryBuilder.addPrimaryKey("_id");
+        categoryBuilder.addColumn("id", DBColumnType.INTEGER, 6);
+        categoryBuilder.addColumn("name", DBColumnType.TEXT, 2);
+        db.execSQL(categoryBuilder.build());
 
         final SQLiteTableBuilder locationBuilder = new SQLiteTableBuilder("locations");
-        locationBuilder.a("_id");
-        locationBuilder.a("id", DBColumnType.INTEGER, 6);
-        locationBuilder.a("categories", DBColumnType.TEXT, 0);
-        locationBuilder.a("description_html", DBColumnType.TEXT, 0);
-        locationBuilder.a("extended_address", DBColumnType.TEXT, 0);
-        locationBuilder.a("facebook_url", DBColumnType.TEXT, 0);
-        locationBuilder.a("hours", DBColumnType.TEXT, 0);
-        locationBuilder.a("latitude", DBColumnType.INTEGER, 0);
-        locationBuilder.a("longitude", DBColumnType.INTEGER, 0);
-        locationBuilder.a("locality", DBColumnType.TEXT, 0);
-        locationBuilder.a("menu_url", DBColumnType.TEXT, 0);
-        locationBuilder.a("merchant_id", DBColumnType.INTEGER, 0);
-        locationBuilder.a("merchant_name", DBColumnType.TEXT, 0);
-        locationBuilder.a("name", DBColumnType.TEXT, 0);
-        locationBuilder.a("newsletter_url", DBColumnType.TEXT, 0);
-        locationBuilder.a("opentable_url", DBColumnType.TEXT, 0);
-        locationBuilder.a("phone", DBColumnType.TEXT, 0);
-        locationBuilder.a("postal_code", DBColumnType.TEXT, 0);
-        locationBuilder.a("region", DBColumnType.TEXT, 0);
-        locationBuilder.a("shown", DBColumnType.BOOLEAN, 0);
-        locationBuilder.a("street_address", DBColumnType.TEXT, 0);
-        locationBuilder.a("twitter_url", DBColumnType.TEXT, 0);
-        locationBuilder.a("yelp_url", DBColumnType.TEXT, 0);
-        db.execSQL(locationBuilder.a());
+        locationBuilder.addPrimaryKey("_id");
+        locationBuilder.addColumn("id", DBColumnType.INTEGER, 6);
+        locationBuilder.addColumn("categories", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("description_html", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("extended_address", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("facebook_url", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("hours", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("latitude", DBColumnType.INTEGER, 0);
+        locationBuilder.addColumn("longitude", DBColumnType.INTEGER, 0);
+        locationBuilder.addColumn("locality", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("menu_url", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("merchant_id", DBColumnType.INTEGER, 0);
+        locationBuilder.addColumn("merchant_name", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("name", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("newsletter_url", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("opentable_url", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("phone", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("postal_code", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("region", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("shown", DBColumnType.BOOLEAN, 0);
+        locationBuilder.addColumn("street_address", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("twitter_url", DBColumnType.TEXT, 0);
+        locationBuilder.addColumn("yelp_url", DBColumnType.TEXT, 0);
+        db.execSQL(locationBuilder.build());
 
         final SQLiteTableBuilder claimBuilder = new SQLiteTableBuilder("claims");
-        claimBuilder.a("_id");
-        claimBuilder.a("campaign_id", DBColumnType.INTEGER, 0);
-        claimBuilder.a("code", DBColumnType.TEXT, 0);
-        claimBuilder.a("id", DBColumnType.INTEGER, 6);
-        claimBuilder.a("value_amount", DBColumnType.INTEGER, 0);
-        claimBuilder.a("value_remaining_amount", DBColumnType.INTEGER, 0);
-        db.execSQL(claimBuilder.a());
+        claimBuilder.addPrimaryKey("_id");
+        claimBuilder.addColumn("campaign_id", DBColumnType.INTEGER, 0);
+        claimBuilder.addColumn("code", DBColumnType.TEXT, 0);
+        claimBuilder.addColumn("id", DBColumnType.INTEGER, 6);
+        claimBuilder.addColumn("value_amount", DBColumnType.INTEGER, 0);
+        claimBuilder.addColumn("value_remaining_amount", DBColumnType.INTEGER, 0);
+        db.execSQL(claimBuilder.build());
 
         // Each column name below is paired by position with a type in the string above (10
         // placeholders, 10 arguments). Adding a column means editing both lists at the same
@@ -294,32 +294,32 @@ public final class LevelUpDatabaseHelper extends SQLiteOpenHelper {
                 + "%s INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + "%s TEXT);", "scans", BaseColumns._ID, "data"));
 
-        final SQLiteTableBuilder orderBuilder = new SQLiteTableBuilder("orders", (byte) 0);
-        orderBuilder.a("_id");
-        orderBuilder.a("uuid", DBColumnType.TEXT, 6);
-        orderBuilder.a("balance_amount", DBColumnType.INTEGER, 0);
-        orderBuilder.a("bundle_closed_at", DBColumnType.TEXT, 0);
-        orderBuilder.a("bundle_descriptor", DBColumnType.TEXT, 0);
-        orderBuilder.a("contribution_amount", DBColumnType.INTEGER, 0);
-        orderBuilder.a("contribution_target_name", DBColumnType.TEXT, 0);
-        orderBuilder.a("created_at", DBColumnType.TEXT, 2);
-        orderBuilder.a("credit_applied_amount", DBColumnType.INTEGER, 0);
-        orderBuilder.a("credit_earned_amount", DBColumnType.INTEGER, 0);
-        orderBuilder.a("location_extended_address", DBColumnType.TEXT, 0);
-        orderBuilder.a("location_locality", DBColumnType.TEXT, 0);
-        orderBuilder.a("location_name", DBColumnType.TEXT, 0);
-        orderBuilder.a("location_postal_code", DBColumnType.TEXT, 0);
-        orderBuilder.a("location_region", DBColumnType.TEXT, 0);
-        orderBuilder.a("location_street_address", DBColumnType.TEXT, 0);
-        orderBuilder.a("location_id", DBColumnType.INTEGER, 0);
-        orderBuilder.a("merchant_name", DBColumnType.TEXT, 0);
-        orderBuilder.a("merchant_id", DBColumnType.INTEGER, 0);
-        orderBuilder.a("refunded_at", DBColumnType.TEXT, 0);
-        orderBuilder.a("spend_amount", DBColumnType.INTEGER, 0);
-        orderBuilder.a("tip_amount", DBColumnType.INTEGER, 0);
-        orderBuilder.a("total_amount", DBColumnType.INTEGER, 0);
-        orderBuilder.a("transacted_at", DBColumnType.TEXT, 0);
-        db.execSQL(orderBuilder.a());
+        final SQLiteTableBuilder orderBuilder = new SQLiteTableBuilder("orders");
+        orderBuilder.addPrimaryKey("_id");
+        orderBuilder.addColumn("uuid", DBColumnType.TEXT, 6);
+        orderBuilder.addColumn("balance_amount", DBColumnType.INTEGER, 0);
+        orderBuilder.addColumn("bundle_closed_at", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("bundle_descriptor", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("contribution_amount", DBColumnType.INTEGER, 0);
+        orderBuilder.addColumn("contribution_target_name", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("created_at", DBColumnType.TEXT, 2);
+        orderBuilder.addColumn("credit_applied_amount", DBColumnType.INTEGER, 0);
+        orderBuilder.addColumn("credit_earned_amount", DBColumnType.INTEGER, 0);
+        orderBuilder.addColumn("location_extended_address", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("location_locality", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("location_name", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("location_postal_code", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("location_region", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("location_street_address", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("location_id", DBColumnType.INTEGER, 0);
+        orderBuilder.addColumn("merchant_name", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("merchant_id", DBColumnType.INTEGER, 0);
+        orderBuilder.addColumn("refunded_at", DBColumnType.TEXT, 0);
+        orderBuilder.addColumn("spend_amount", DBColumnType.INTEGER, 0);
+        orderBuilder.addColumn("tip_amount", DBColumnType.INTEGER, 0);
+        orderBuilder.addColumn("total_amount", DBColumnType.INTEGER, 0);
+        orderBuilder.addColumn("transacted_at", DBColumnType.TEXT, 0);
+        db.execSQL(orderBuilder.build());
 
         // Unlike credit_cards.id, the id here is neither UNIQUE nor NOT NULL, so duplicate ids are
         // accepted.
@@ -332,10 +332,10 @@ public final class LevelUpDatabaseHelper extends SQLiteOpenHelper {
                 + "%s INTEGER)", "cause_affiliations", BaseColumns._ID, "id", "percent_donation"));
 
         final SQLiteTableBuilder lastUpdateBuilder = new SQLiteTableBuilder("last_updates");
-        lastUpdateBuilder.a("_id");
-        lastUpdateBuilder.a("content_id", DBColumnType.TEXT, 0);
-        lastUpdateBuilder.a("updated_at", DBColumnType.TEXT, 0);
-        db.execSQL(lastUpdateBuilder.a());
+        lastUpdateBuilder.addPrimaryKey("_id");
+        lastUpdateBuilder.addColumn("content_id", DBColumnType.TEXT, 0);
+        lastUpdateBuilder.addColumn("updated_at", DBColumnType.TEXT, 0);
+        db.execSQL(lastUpdateBuilder.build());
     }
 
     /**

@@ -22,7 +22,6 @@ import org.json.JSONException;
 public abstract class AbstractSubmitRequestCallback extends LevelUpWorkerCallback {
 
     protected AbstractSubmitRequestCallback() {
-        super();
     }
 
     protected AbstractSubmitRequestCallback(final Parcel in) {
@@ -30,7 +29,7 @@ public abstract class AbstractSubmitRequestCallback extends LevelUpWorkerCallbac
     }
 
     @Override
-    public Parcelable c(final Context context, final LevelUpResponse response)
+    public Parcelable processResponse(final Context context, final LevelUpResponse response)
             throws UnProcessableResponseException {
         // Only a successful response is parsed; a failure keeps its response.
         if (LevelUpStatus.OK != response.getStatus()) {

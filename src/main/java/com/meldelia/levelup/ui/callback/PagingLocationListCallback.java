@@ -32,7 +32,6 @@ public abstract class PagingLocationListCallback extends LevelUpWorkerCallback {
     protected boolean mIsLastPage;
 
     protected PagingLocationListCallback(final LevelUpWorkerCallback callback) {
-        super();
         mCallback = callback;
     }
 
@@ -44,11 +43,11 @@ public abstract class PagingLocationListCallback extends LevelUpWorkerCallback {
     }
 
     @Override
-    public Parcelable c(final Context context, final LevelUpResponse response)
+    public Parcelable processResponse(final Context context, final LevelUpResponse response)
             throws UnProcessableResponseException {
         mNextPageUri = null;
         mIsLastPage = false;
-        final Parcelable result = mCallback.c(context, response);
+        final Parcelable result = mCallback.processResponse(context, response);
         if (LevelUpStatus.OK == response.getStatus()) {
             if (null == response.getNextPageUrl()) {
                 mIsLastPage = true;
