@@ -2,10 +2,12 @@ package com.meldelia.levelup.push.service;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.support.v4.app.TaskStackBuilder;
 import android.text.TextUtils;
 
 import com.meldelia.levelup.push.receiver.LevelUpPushLibInitReceiver;
@@ -14,7 +16,6 @@ import com.yourcompany.android.app.IconResources;
 import com.yourcompany.android.app.NotificationBuilder;
 import com.yourcompany.android.app.NotificationCreator;
 import com.yourcompany.android.app.OauthContract;
-import com.yourcompany.android.app.PendingIntentBuilder;
 import com.yourcompany.android.app.StrictModeHelper;
 import com.yourcompany.android.app.StringResources2;
 
@@ -133,10 +134,11 @@ public final class GcmPushIntentService extends GcmBaseIntentService {
         // replaces it.
         intentOut.putExtras(intent.getExtras());
 
-        final PendingIntentBuilder stackBuilder = PendingIntentBuilder.create(context);
+        final TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(intentOut.getComponent());
         stackBuilder.addNextIntent(intentOut);
-        builder.contentIntent = stackBuilder.getPendingIntent();
+        builder.contentIntent = stackBuilder.getPendingIntent(0,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         final NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
