@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public final class NotificationBuilder {
     RemoteViews          contentView;
     Bitmap               largeIcon;
     boolean              ongoing;
-    NotificationStyle    style;
+    NotificationCompat.Style style;
     int                  progressMax;
     int                  progress;
     boolean              indeterminate;
