@@ -48,9 +48,7 @@ public final class NotificationBuilder {
         this.notification = new Notification();
         this.context = context;
         this.notification.when = System.currentTimeMillis();
-        // -1 equals Notification.STREAM_DEFAULT.
-        this.notification.audioStreamType = -1;
-        // 0 equals Notification.PRIORITY_DEFAULT.
-        this.priority = 0;
+        this.notification.audioStreamType = Notification.STREAM_DEFAULT;
+        this.priority = Notification.PRIORITY_DEFAULT;
     }
 }
