@@ -24,7 +24,7 @@ public abstract class MarkerDragListenerStub extends Binder
             return super.onTransact( i, parcel, parcel1, j );
 
         // Answers a descriptor query with the interface name.
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
             parcel1.writeString( "com.google.android.gms.maps.internal.IOnMarkerDragListener" );
             return true;
 

@@ -21,7 +21,7 @@ extends Binder implements OnLocationChangeListener{
         // No result follows; the proxy reads only this exception header.
         reply.writeNoException();
         break;
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.google.android.gms.maps.internal.IOnLocationChangeListener");
         break;
     }

@@ -24,7 +24,7 @@ extends Binder implements OnMarkerClickListener {
             reply.writeNoException();
             reply.writeInt(newState ? 1 : 0);
             break;
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
             reply.writeString("com.google.android.gms.maps.internal.IOnMarkerClickListener");
             break;
     }
