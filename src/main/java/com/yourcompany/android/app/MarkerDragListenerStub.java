@@ -15,38 +15,38 @@ public abstract class MarkerDragListenerStub extends Binder
     /**
      * Codes 1, 2 and 3 map to drag start, drag and drag end; each carries one strong binder.
      */
-    public boolean onTransact( int i, Parcel parcel, Parcel parcel1, int j )
+    public boolean onTransact( int code, Parcel data, Parcel reply, int flags )
         throws RemoteException
     {
-        switch ( i )
+        switch ( code )
         {
         default:
-            return super.onTransact( i, parcel, parcel1, j );
+            return super.onTransact( code, data, reply, flags );
 
         // Answers a descriptor query with the interface name.
         case INTERFACE_TRANSACTION:
-            parcel1.writeString( "com.google.android.gms.maps.internal.IOnMarkerDragListener" );
+            reply.writeString( "com.google.android.gms.maps.internal.IOnMarkerDragListener" );
             return true;
 
         case 1:
-            parcel.enforceInterface( "com.google.android.gms.maps.internal.IOnMarkerDragListener" );
-            onMarkerDragStart( MarkerDelegateStub.asInterface( parcel.readStrongBinder() ) );
-            parcel1.writeNoException();
+            data.enforceInterface( "com.google.android.gms.maps.internal.IOnMarkerDragListener" );
+            onMarkerDragStart( MarkerDelegateStub.asInterface( data.readStrongBinder() ) );
+            reply.writeNoException();
             return true;
 
         case 2:
-            parcel.enforceInterface( "com.google.android.gms.maps.internal.IOnMarkerDragListener" );
-            onMarkerDrag( MarkerDelegateStub.asInterface( parcel.readStrongBinder() ) );
-            parcel1.writeNoException();
+            data.enforceInterface( "com.google.android.gms.maps.internal.IOnMarkerDragListener" );
+            onMarkerDrag( MarkerDelegateStub.asInterface( data.readStrongBinder() ) );
+            reply.writeNoException();
             return true;
 
         case 3:
-            parcel.enforceInterface( "com.google.android.gms.maps.internal.IOnMarkerDragListener" );
+            data.enforceInterface( "com.google.android.gms.maps.internal.IOnMarkerDragListener" );
             break;
         }
         // Only code 3 reaches here, after its interface check.
-        onMarkerDragEnd( MarkerDelegateStub.asInterface( parcel.readStrongBinder() ) );
-        parcel1.writeNoException();
+        onMarkerDragEnd( MarkerDelegateStub.asInterface( data.readStrongBinder() ) );
+        reply.writeNoException();
         return true;
     }
 }
