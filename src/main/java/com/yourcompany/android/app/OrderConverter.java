@@ -16,13 +16,13 @@ public final class OrderConverter {
     /**
      * @return the Order at the cursor's current row.
      */
-    public Order fromCursor(final Cursor c) {
-        return new Order(c.getString(c.getColumnIndexOrThrow("uuid")),
-                c.getString(c.getColumnIndexOrThrow("merchant_name")),
-                c.getString(c.getColumnIndexOrThrow("location_name")),
-                new MonetaryValue(c.getLong(c.getColumnIndexOrThrow("spend_amount"))),
-                new MonetaryValue(c.getLong(c.getColumnIndexOrThrow("tip_amount"))),
-                new MonetaryValue(c.getLong(c.getColumnIndexOrThrow("total_amount"))),
-                c.getString(c.getColumnIndexOrThrow("transacted_at")));
+    public Order fromCursor(final Cursor cursor) {
+        return new Order(cursor.getString(cursor.getColumnIndexOrThrow("uuid")),
+                cursor.getString(cursor.getColumnIndexOrThrow("merchant_name")),
+                cursor.getString(cursor.getColumnIndexOrThrow("location_name")),
+                new MonetaryValue(cursor.getLong(cursor.getColumnIndexOrThrow("spend_amount"))),
+                new MonetaryValue(cursor.getLong(cursor.getColumnIndexOrThrow("tip_amount"))),
+                new MonetaryValue(cursor.getLong(cursor.getColumnIndexOrThrow("total_amount"))),
+                cursor.getString(cursor.getColumnIndexOrThrow("transacted_at")));
     }
 }

@@ -16,8 +16,8 @@ public final class PaymentTokenConverter {
     /**
      * @return the PaymentToken at the cursor's current row.
      */
-    public PaymentToken fromCursor(final Cursor c) {
-        return new PaymentToken(c.getLong(c.getColumnIndexOrThrow("id")),
-                c.getString(c.getColumnIndexOrThrow("data")));
+    public PaymentToken fromCursor(final Cursor cursor) {
+        return new PaymentToken(cursor.getLong(cursor.getColumnIndexOrThrow("id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("data")));
     }
 }
