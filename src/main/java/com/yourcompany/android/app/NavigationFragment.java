@@ -212,11 +212,6 @@ public class NavigationFragment extends Fragment {
                     activity.getResources().getResourceEntryName(namesArrayId)));
         }
 
-        Object[] formatArgs = {
-                activity.getClass().getName(),
-                selectedIndex,
-        };
-
         return selectedIndex;
     }
 }
