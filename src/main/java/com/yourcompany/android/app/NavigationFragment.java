@@ -28,8 +28,8 @@ public class NavigationFragment extends Fragment {
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
 
-        // This check fails at attach time because onActivityCreated and both navigation modes cast
-        // the host to DrawerNavigationActivity.
+        // This check fails at attach time because both navigation modes cast the host to
+        // DrawerNavigationActivity.
         if (!(activity instanceof DrawerNavigationActivity)) {
             throw new IllegalStateException(String.format(Locale.US, "%s must be hosted by %s",
                     NavigationFragment.class.getName(), DrawerNavigationActivity.class.getName()));
@@ -41,7 +41,7 @@ public class NavigationFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         final TypedArray attributes =
-                ((DrawerNavigationActivity) getActivity())
+                getActivity()
                         .obtainStyledAttributes(StyleableResources.LevelUpActivity);
 
         final int navMode;
