@@ -8,8 +8,9 @@ public final class PermissionChecker {
         boolean granted = false;
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
-        // -1 is PackageManager.PERMISSION_DENIED. Any other result counts as granted.
-        if (packageManager.checkPermission(permission, packageName) == -1) {
+        // Any result other than PERMISSION_DENIED counts as granted.
+        if (packageManager.checkPermission(permission, packageName)
+                == PackageManager.PERMISSION_DENIED) {
             Object[] logArgs = new Object[1];
             logArgs[0] = permission;
         } else {
