@@ -134,7 +134,7 @@ public final class ProximateLocationLoader extends ContentQueryLoader {
                 locations.size());
 
         for (int i = 0; i < locations.size(); ++i) {
-            final Location location = (Location) locations.get(i);
+            final Location location = locations.get(i);
 
             android.location.Location.distanceBetween(this.latitude,
                     this.longitude,
