@@ -137,7 +137,7 @@ public final class PlacesMapFragment extends LocationsMapFragment {
      * Creates a fragment for viewing locations.
      * @return The fragment.
      */
-    public static PlacesMapFragment reloadLocations() {
+    public static PlacesMapFragment newInstance() {
         // This only creates a new fragment; it does not touch any existing one.
         return new PlacesMapFragment();
     }

@@ -228,7 +228,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
     public boolean onOptionsItemSelected(final MenuItem item) {
         final boolean ret;
         // An existing map fragment is reused when found by tag. Otherwise
-        // PlacesMapFragment.reloadLocations() supplies one.
+        // PlacesMapFragment.newInstance() supplies one.
         if (IdIds.levelup_places_list_map == item.getItemId()) {
             final FragmentManager fragmentManager = getSupportFragmentManager();
             final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -236,7 +236,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
                     (LocationsMapFragment) fragmentManager
                             .findFragmentByTag(LocationsMapFragment.class.getName());
             if (null == fragment) {
-                fragment = PlacesMapFragment.reloadLocations();
+                fragment = PlacesMapFragment.newInstance();
             }
             // The back-stack entry lets Back return from the map to the list.
             fragmentTransaction.addToBackStack(LocationsMapFragment.class.getName());
