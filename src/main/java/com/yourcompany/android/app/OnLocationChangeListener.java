@@ -11,5 +11,5 @@ public interface OnLocationChangeListener extends IInterface {
   /**
    * event callback on location change
    */
-  void onLocationChanged(RemoteLocation listener) throws RemoteException;
+  void onLocationChanged(RemoteLocation location) throws RemoteException;
 }

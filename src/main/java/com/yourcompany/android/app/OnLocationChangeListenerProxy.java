@@ -15,12 +15,12 @@ public final class OnLocationChangeListenerProxy implements OnLocationChangeList
   }
 
   @Override
-  public final void onLocationChanged(RemoteLocation listener) throws RemoteException {
+  public final void onLocationChanged(RemoteLocation location) throws RemoteException {
     Parcel data = Parcel.obtain();
     Parcel reply = Parcel.obtain();
     try {
       data.writeInterfaceToken("com.google.android.gms.maps.internal.IOnLocationChangeListener");
-      data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+      data.writeStrongBinder(location != null ? location.asBinder() : null);
       // Flags 0 makes the caller wait for the stub even though nothing is returned.
       remote.transact(1, data, reply, 0);
       // Rethrows any exception the stub wrote into the reply.
