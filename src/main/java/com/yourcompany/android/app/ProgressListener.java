@@ -13,16 +13,8 @@ final class ProgressListener implements
     /**
      * @param containerFragment owner of the listener
      */
-    private ProgressListener(final TipSelectorFragment containerFragment) {
+    ProgressListener(final TipSelectorFragment containerFragment) {
         owner = containerFragment;
-    }
-
-    /**
-     * The byte argument is never read; it only selects this constructor.
-     */
-    ProgressListener(final TipSelectorFragment containerFragment,
-            final byte ignored) {
-        this(containerFragment);
     }
 
     @Override

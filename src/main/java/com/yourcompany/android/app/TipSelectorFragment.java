@@ -22,7 +22,7 @@ public abstract class TipSelectorFragment extends IndexedSelectionFragment {
      * Handles change events from the SeekBar.
      */
     private final ProgressListener progressListener = new ProgressListener(
-            this, (byte) 0);
+            this);
 
     /**
      * Handles touch events of the SeekBar.
