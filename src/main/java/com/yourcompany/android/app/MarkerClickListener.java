@@ -5,8 +5,8 @@ import com.meldelia.levelup.ui.model.ProximateLocation;
 final class MarkerClickListener implements MapWrapper.OnInfoWindowClickListener {
     final LocationsMapFragment fragment;
     
-    MarkerClickListener(LocationsMapFragment pLocationsMapFragment) {
-      this.fragment = pLocationsMapFragment;
+    MarkerClickListener(LocationsMapFragment fragment) {
+      this.fragment = fragment;
     }
     
     @Override

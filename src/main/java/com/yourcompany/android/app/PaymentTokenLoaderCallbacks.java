@@ -7,8 +7,8 @@ import com.meldelia.levelup.core.model.PaymentToken;
 final class PaymentTokenLoaderCallbacks implements LoaderCallbacks {
   final PaymentCodeFragment fragment;
   
-  PaymentTokenLoaderCallbacks(PaymentCodeFragment pPaymentCodeFragment) {
-    this.fragment = pPaymentCodeFragment;
+  PaymentTokenLoaderCallbacks(PaymentCodeFragment fragment) {
+    this.fragment = fragment;
   }
   
   @Override

@@ -16,10 +16,10 @@ final class PlaceClickListener implements ItemClickListener {
     /**
      * Creates an instance.
      *
-     * @param _owner The owning fragment.
+     * @param owner The owning fragment.
      */
-    PlaceClickListener(final PlacesListFragment _owner) {
-        owner = _owner;
+    PlaceClickListener(final PlacesListFragment owner) {
+        this.owner = owner;
     }
 
     @Override
