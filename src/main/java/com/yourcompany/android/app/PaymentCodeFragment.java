@@ -37,8 +37,8 @@ public abstract class PaymentCodeFragment extends BaseFragment implements Result
    * A missing or unparsable stored value gives 0, never an exception. For example, "15" gives 15
    * and "abc" gives 0.
    */
-  static int readStoredTip(final Context pContext) {
-    final String value = PreferenceStore.getValue(pContext, SettingKeys.KEY_TIP);
+  static int readStoredTip(final Context context) {
+    final String value = PreferenceStore.getValue(context, SettingKeys.KEY_TIP);
     int result = 0;
     if (value != null) {
       try {
@@ -188,10 +188,10 @@ public abstract class PaymentCodeFragment extends BaseFragment implements Result
   }
 
   @Override
-  public final void onProgress(final int ptipState) {
+  public final void onProgress(final int newTipState) {
     // An unchanged tip state skips the redraw.
-    if (ptipState != tipState) {
-      tipState = ptipState;
+    if (newTipState != tipState) {
+      tipState = newTipState;
       refreshCode();
     }
   }
