@@ -45,9 +45,9 @@ public final class PlacesListFragment extends LocationsListFragment {
 
     @Override
     protected LocationRowAdapter createRowAdapter(final List items) {
-        final ProximateLocationItemView horizontalLayoutView = new ProximateLocationItemView();
-        horizontalLayoutView.setData(items);
-        return new PlaceRowAdapter(horizontalLayoutView);
+        final ProximateLocationItemView itemView = new ProximateLocationItemView();
+        itemView.setData(items);
+        return new PlaceRowAdapter(itemView);
     }
 
     @Override
