@@ -14,18 +14,18 @@ public final class MapJsonWriter {
   public static void appendMapJson(StringBuilder json, HashMap map) {
     json.append("{");//open
     Iterator<String> iterator = map.keySet().iterator();
-    String str;
-    Boolean flag = Boolean.valueOf(true);
+    String key;
+    Boolean first = Boolean.valueOf(true);
     while (iterator.hasNext()) {
-      str = iterator.next();
+      key = iterator.next();
       // valueOf returns cached instances, so == holds; the comma precedes every entry but the
       // first.
-      if (flag == Boolean.valueOf(false)) json.append(",");
-      else flag = Boolean.valueOf(false);
-      String key = (String)map.get(str);
-      json.append("\"").append(str).append("\":");
-      if(key != null){
-        json.append("\"").append(key).append("\"");
+      if (first == Boolean.valueOf(false)) json.append(",");
+      else first = Boolean.valueOf(false);
+      String value = (String)map.get(key);
+      json.append("\"").append(key).append("\":");
+      if(value != null){
+        json.append("\"").append(value).append("\"");
         continue;
       }
       json.append("null");
