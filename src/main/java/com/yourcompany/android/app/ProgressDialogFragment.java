@@ -47,9 +47,9 @@ public final class ProgressDialogFragment extends
 	args.putInt(dialogResourceIdKey, dialogResourceId);
 	args.putBoolean(cancelableKey, false);
 
-	final ProgressDialogFragment t = new ProgressDialogFragment();
-	t.setArguments(args);
-	return t;
+	final ProgressDialogFragment fragment = new ProgressDialogFragment();
+	fragment.setArguments(args);
+	return fragment;
     }
 
     /**
