@@ -147,9 +147,9 @@ public abstract class MonthYearPickerFragment extends DialogFragmentBase {
 		    .findFragmentByTag(ExpirationDatePickerDialogFragment.class
 			    .getName());
 	    if (null == existingFragment) {
-		final ExpirationDatePickerDialogFragment ret = ExpirationDatePickerDialogFragment
+		final ExpirationDatePickerDialogFragment dialog = ExpirationDatePickerDialogFragment
 			.newInstance(year, month, parentFragmentTag);
-		ret.show(fragmentHost,
+		dialog.show(fragmentHost,
 			ExpirationDatePickerDialogFragment.class.getName());
 	    }
 	} else {
@@ -157,9 +157,9 @@ public abstract class MonthYearPickerFragment extends DialogFragmentBase {
 		    .findFragmentByTag(ExpirationSpinnerDialogFragment.class
 			    .getName());
 	    if (null == existingFragment) {
-		final ExpirationSpinnerDialogFragment ret = ExpirationSpinnerDialogFragment
+		final ExpirationSpinnerDialogFragment dialog = ExpirationSpinnerDialogFragment
 			.newInstance(year, month, parentFragmentTag);
-		ret.show(fragmentHost,
+		dialog.show(fragmentHost,
 			ExpirationSpinnerDialogFragment.class.getName());
 	    }
 	}
