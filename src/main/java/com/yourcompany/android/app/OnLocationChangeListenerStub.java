@@ -9,10 +9,10 @@ extends Binder implements OnLocationChangeListener{
 
   @Override
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException{
-    boolean flag = true;
+    boolean handled = true;
     switch (code) {
       default:
-        flag = super.onTransact(code, data, reply, flags);
+        handled = super.onTransact(code, data, reply, flags);
         break;
       case 1:
         // A token other than this descriptor makes enforceInterface throw SecurityException.
@@ -25,6 +25,6 @@ extends Binder implements OnLocationChangeListener{
         reply.writeString("com.google.android.gms.maps.internal.IOnLocationChangeListener");
         break;
     }
-    return flag;
+    return handled;
   }
 }

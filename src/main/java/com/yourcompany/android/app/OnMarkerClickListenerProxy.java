@@ -14,7 +14,7 @@ public final class OnMarkerClickListenerProxy implements OnMarkerClickListener {
 
   @Override
   public final boolean onMarkerClick(IMarkerDelegate marker) throws RemoteException {
-    boolean flag = true;
+    boolean consumed = true;
     Parcel data = Parcel.obtain();
     Parcel reply = Parcel.obtain();
     try {
@@ -26,13 +26,13 @@ public final class OnMarkerClickListenerProxy implements OnMarkerClickListener {
         int i = reply.readInt();
         // Any nonzero reply counts as true.
         if (i == 0)
-            flag = false;
+            consumed = false;
     } finally {
         // Recycling in finally releases both parcels even when transact or readException throws.
         reply.recycle();
         data.recycle();
     }
-    return flag;
+    return consumed;
   }
 
   @Override

@@ -9,25 +9,25 @@ extends Binder implements OnMarkerClickListener {
 
   @Override
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-    boolean flag = true;
+    boolean handled = true;
     switch(code){
         default:
-            flag = super.onTransact(code, data, reply, flags);
+            handled = super.onTransact(code, data, reply, flags);
             break;
         case 1:
             // Throws SecurityException if the caller's token differs, so this descriptor must
             // match the proxy's exactly.
             data.enforceInterface("com.google.android.gms.maps.internal.IOnMarkerClickListener");
-            boolean newState = onMarkerClick(MarkerDelegateStub.asInterface(data.readStrongBinder()));
+            boolean consumed = onMarkerClick(MarkerDelegateStub.asInterface(data.readStrongBinder()));
             // The no-exception header comes before the result because the proxy reads it before
             // the boolean.
             reply.writeNoException();
-            reply.writeInt(newState ? 1 : 0);
+            reply.writeInt(consumed ? 1 : 0);
             break;
         case INTERFACE_TRANSACTION:
             reply.writeString("com.google.android.gms.maps.internal.IOnMarkerClickListener");
             break;
     }
-    return flag;
+    return handled;
   }
 }
