@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public final class NotificationBuilder {
     RemoteViews          contentView;
     Bitmap               largeIcon;
     boolean              ongoing;
-    NotificationStyle    style;
+    NotificationCompat.Style style;
     int                  progressMax;
     int                  progress;
     boolean              indeterminate;
@@ -47,9 +48,7 @@ public final class NotificationBuilder {
         this.notification = new Notification();
         this.context = context;
         this.notification.when = System.currentTimeMillis();
-        // -1 equals Notification.STREAM_DEFAULT.
-        this.notification.audioStreamType = -1;
-        // 0 equals Notification.PRIORITY_DEFAULT.
-        this.priority = 0;
+        this.notification.audioStreamType = Notification.STREAM_DEFAULT;
+        this.priority = Notification.PRIORITY_DEFAULT;
     }
 }
