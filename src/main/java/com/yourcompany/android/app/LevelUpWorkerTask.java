@@ -23,7 +23,7 @@ public final class LevelUpWorkerTask extends AsyncTask {
         // The application context is taken once, while the fragment has an activity, and the
         // background work uses only this context.
         mAppContext = mFragment.getActivity().getApplicationContext();
-        mCallback = LevelUpWorkerFragment.a(fragment);
+        mCallback = fragment.getCallback();
     }
 
     @Override
@@ -37,7 +37,8 @@ public final class LevelUpWorkerTask extends AsyncTask {
         // when processing failed.
         final Object[] results = (Object[]) result;
         super.onPostExecute(results);
-        LevelUpWorkerFragment.a(mFragment, (LevelUpResponse) results[0], (Parcelable) results[1]);
+        LevelUpWorkerFragment.onRequestFinished(mFragment, (LevelUpResponse) results[0],
+                (Parcelable) results[1]);
     }
 
     /**
@@ -52,7 +53,7 @@ public final class LevelUpWorkerTask extends AsyncTask {
         // Only the first request is processed and any others are ignored; an empty array throws.
         final AbstractRequest request = requests[0];
 
-        LevelUpWorkerFragment.b(mFragment).checkCachedData(mAppContext);
+        LevelUpWorkerFragment.getCacheHelper(mFragment).checkCachedData(mAppContext);
 
         LevelUpResponse response =
                 RequestSender.getInstance(mAppContext).send(request);
@@ -65,7 +66,7 @@ public final class LevelUpWorkerTask extends AsyncTask {
 
             // This second call on the fragment's helper runs only after the callback has processed
             // the response without throwing.
-            LevelUpWorkerFragment.b(mFragment).cacheContent(mAppContext);
+            LevelUpWorkerFragment.getCacheHelper(mFragment).cacheContent(mAppContext);
 
         } catch (final UnProcessableResponseException e) {
             // On a processing failure callbackResult stays null; the response is replaced only

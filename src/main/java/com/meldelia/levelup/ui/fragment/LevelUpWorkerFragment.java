@@ -71,17 +71,10 @@ public final class LevelUpWorkerFragment extends Fragment {
 
     /**
      * @param fragment the worker.
-     * @return its callback (for the task).
-     */
-    public static LevelUpWorkerCallback a(final LevelUpWorkerFragment fragment) {
-        return fragment.getCallback();
-    }
-
-    /**
-     * @param fragment the worker.
      * @return its cache helper (for the task).
      */
-    public static LevelUpWorkerFragmentCacheHelper b(final LevelUpWorkerFragment fragment) {
+    public static LevelUpWorkerFragmentCacheHelper getCacheHelper(
+            final LevelUpWorkerFragment fragment) {
         return fragment.cacheHelper;
     }
 
@@ -92,8 +85,8 @@ public final class LevelUpWorkerFragment extends Fragment {
      * @param response the response.
      * @param result what the callback parsed, or null.
      */
-    public static void a(final LevelUpWorkerFragment fragment, final LevelUpResponse response,
-            final Parcelable result) {
+    public static void onRequestFinished(final LevelUpWorkerFragment fragment,
+            final LevelUpResponse response, final Parcelable result) {
         fragment.response = response;
         fragment.result = result;
         fragment.finished = true;
