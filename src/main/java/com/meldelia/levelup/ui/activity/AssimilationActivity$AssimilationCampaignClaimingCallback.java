@@ -38,7 +38,7 @@ public final class AssimilationActivity$AssimilationCampaignClaimingCallback ext
 
     @Override
     protected final void onSuccess(final ActivityContext activityContext,
-            final Parcelable returned, final boolean replayed) {
+            final Parcelable returned, final boolean cachedDataAvailable) {
         final Claim claim = (Claim) returned;
         // A null claim shows no toast, but the activity still finishes.
         if (null != claim) {

@@ -62,7 +62,7 @@ public final class ClaimActivity$ClaimSubmitCallback extends AbstractSubmitReque
     }
 
     @Override
-    protected final void onFailure(ActivityContext context, LevelUpResponse response, boolean retried) {
+    protected final void onFailure(ActivityContext context, LevelUpResponse response, boolean cachedDataAvailable) {
         // On failure the response goes to ClaimFailureActivity and this screen closes.
         Intent intent = IntentFactory.createIntent(context,
                 StringResourceIds.levelup_activity_claim_failure);
@@ -72,7 +72,7 @@ public final class ClaimActivity$ClaimSubmitCallback extends AbstractSubmitReque
     }
 
     @Override
-    protected final void onSuccess(ActivityContext context, Parcelable parcelable, boolean retried) {
+    protected final void onSuccess(ActivityContext context, Parcelable parcelable, boolean cachedDataAvailable) {
         Claim claim = (Claim)parcelable;
         // Unused argument array.
         (new Object[1])[0] = claim;

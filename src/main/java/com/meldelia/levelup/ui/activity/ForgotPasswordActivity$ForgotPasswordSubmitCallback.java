@@ -24,7 +24,7 @@ public final class ForgotPasswordActivity$ForgotPasswordSubmitCallback extends A
     }
 
     @Override
-    protected final void onSuccess(ActivityContext context, Parcelable parcelable, boolean retried) {
+    protected final void onSuccess(ActivityContext context, Parcelable parcelable, boolean cachedDataAvailable) {
         // A long toast confirms the request, then the screen closes; the toast is not tied to the
         // activity and stays visible after finish.
         Toast.makeText(context, context.getString(StringResourceIds.levelup_forgot_password_success), Toast.LENGTH_LONG).show();

@@ -43,8 +43,8 @@ public final class LevelUpCodeActivity$PaymentTokenRefreshCallback extends Abstr
     }
 
     @Override
-    protected final void handleFailure(ActivityContext context, LevelUpResponse response, boolean retried) {
-        super.handleFailure(context, response, retried);
+    protected final void handleFailure(ActivityContext context, LevelUpResponse response, boolean cachedDataAvailable) {
+        super.handleFailure(context, response, cachedDataAvailable);
         boolean refreshing = true;
         // Not found means the user is not payment-eligible: that screen opens and refreshing
         // stops. Any other failure leaves refreshing true.
@@ -57,12 +57,12 @@ public final class LevelUpCodeActivity$PaymentTokenRefreshCallback extends Abstr
     }
 
     @Override
-    protected final void onSuccess(ActivityContext context, Parcelable parcelable, boolean retried) {
+    protected final void onSuccess(ActivityContext context, Parcelable parcelable, boolean cachedDataAvailable) {
         ((LevelUpCodeActivity)context).refreshing = false;
     }
 
     @Override
-    public final boolean shouldRetry(ActivityContext context, LevelUpResponse response, boolean retried) {
+    public final boolean shouldRetry(ActivityContext context, LevelUpResponse response, boolean cachedDataAvailable) {
         boolean retry = false;
         // Retries only while payment is not enabled and the status is not not-found; once payment
         // is enabled it never retries.

@@ -76,7 +76,7 @@ public final class RegisterActivity extends DrawerNavigationActivity {
 
         @Override
         protected void onSuccess(final ActivityContext context, final Parcelable parcelable,
-                final boolean retried) {
+                final boolean cachedDataAvailable) {
             if (null == context.getSupportFragmentManager().findFragmentByTag(
                     LoginSubmitCallback.class.getName())) {
                 context.getSupportFragmentManager().beginTransaction().add(

@@ -46,7 +46,7 @@ public final class ClaimInterstitialFragment$ClaimSubmitCallback extends Abstrac
      */
     @Override
     protected final void onSuccess(final ActivityContext activityContext,
-            final Parcelable claim, final boolean errorClaim) {
+            final Parcelable claim, final boolean cachedDataAvailable) {
 
         // A null claim shows no dialog.
         if (claim != null) {

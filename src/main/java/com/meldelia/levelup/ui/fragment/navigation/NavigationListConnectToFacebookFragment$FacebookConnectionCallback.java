@@ -48,7 +48,7 @@ public final class NavigationListConnectToFacebookFragment$FacebookConnectionCal
      */
     @Override
     protected final void onSuccess(final ActivityContext activityContext,
-            final Parcelable responseData, final boolean cancel) {
+            final Parcelable responseData, final boolean cachedDataAvailable) {
 
         // Do nothing, we don't display a dialog.
     }
