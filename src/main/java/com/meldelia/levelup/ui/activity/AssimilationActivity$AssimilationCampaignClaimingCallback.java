@@ -31,9 +31,8 @@ public final class AssimilationActivity$AssimilationCampaignClaimingCallback ext
     @Override
     protected final Parcelable parseResponse(final Context context, final LevelUpResponse body)
             throws JSONException {
-        final ClaimParser claimParser = new ClaimParser();
         // The body data must be a JSON object, or a JSONException propagates to the caller.
-        return (Claim) claimParser.parse(new JSONObject(body.getData()));
+        return new ClaimParser().parse(new JSONObject(body.getData()));
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class AssimilationActivity$AssimilationCampaignClaimingCallback ext
         final Claim claim = (Claim) returned;
         // A null claim shows no toast, but the activity still finishes.
         if (null != claim) {
-            final Context context = (Context) activityContext;
+            final Context context = activityContext;
 
             Toast.makeText(
                     context,

@@ -34,7 +34,7 @@ public final class ClaimActivity$ClaimSubmitCallback extends AbstractSubmitReque
     public ClaimActivity$ClaimSubmitCallback(Parcel parcel) {
         super(parcel);
         // Read after the superclass fields, in the same order writeToParcel writes them.
-        scan = (Scan)parcel.readParcelable(Scan.class.getClassLoader());
+        scan = parcel.readParcelable(Scan.class.getClassLoader());
     }
 
     public ClaimActivity$ClaimSubmitCallback(Scan scan) {
@@ -44,11 +44,11 @@ public final class ClaimActivity$ClaimSubmitCallback extends AbstractSubmitReque
     @Override
     protected final Parcelable parseResponse(Context context, LevelUpResponse response)
             throws JSONException {
-        Claim claim = (Claim)(new ClaimParser()).parse(new JSONObject(response.getData()));
+        Claim claim = new ClaimParser().parse(new JSONObject(response.getData()));
         // Deletes stored scans whose data column equals this scan's data, so a claimed code is not
         // submitted again. A JSONException above skips the delete.
         context.getContentResolver().delete(ScanContract.getContentUri(context),
-                String.format(Locale.US, "%s = ?", new Object[] { "data" }),
+                String.format(Locale.US, "%s = ?", "data"),
                 new String[] { scan.getData() });
         return claim;
     }
@@ -74,8 +74,6 @@ public final class ClaimActivity$ClaimSubmitCallback extends AbstractSubmitReque
     @Override
     protected final void onSuccess(ActivityContext context, Parcelable parcelable, boolean cachedDataAvailable) {
         Claim claim = (Claim)parcelable;
-        // Unused argument array.
-        (new Object[1])[0] = claim;
         // Same class-name tag ClaimActivity uses when adding it; null when the fragment is gone,
         // so the claim is then not shown.
         ClaimSubmitFragment fragment = (ClaimSubmitFragment)context.getSupportFragmentManager().findFragmentByTag(ClaimSubmitFragment.class.getName());

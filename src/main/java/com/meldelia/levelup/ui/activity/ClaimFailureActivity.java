@@ -19,8 +19,7 @@ public class ClaimFailureActivity extends BaseActivity {
 
     static {
         StringBuilder builder = new StringBuilder();
-        String className = (ClaimFailureActivity.class).getName();
-        builder.append(className);
+        builder.append(ClaimFailureActivity.class.getName());
         builder.append(".arg.EXTRA_PARCELABLE_RESPONSE");
         EXTRA_PARCELABLE_RESPONSE = builder.toString();
     }
@@ -39,14 +38,13 @@ public class ClaimFailureActivity extends BaseActivity {
         setContentView(LayoutResources.levelup_activity_claim_failure);
         setTitle(StringResourceIds.levelup_title_claim_failure);
         if (getIntent().getExtras() != null)
-            response = (LevelUpResponse)getIntent().getExtras().getParcelable(EXTRA_PARCELABLE_RESPONSE);
+            response = getIntent().getExtras().getParcelable(EXTRA_PARCELABLE_RESPONSE);
         if (response != null) {
-            LevelUpResponse response = this.response;
             // After recreation the dialog may already exist under this tag; showing it again would
             // stack a second dialog.
             if (getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.class.getName()) == null) {
-                String title = (String) ErrorDialogText.getTitle(getApplicationContext(), response);
-                String message = (String) ErrorDialogText.getMessage(getApplicationContext(), response);
+                String title = ErrorDialogText.getTitle(getApplicationContext(), response);
+                String message = ErrorDialogText.getMessage(getApplicationContext(), response);
                 MessageDialogFragment.newInstance(title, message, true).show(getSupportFragmentManager(), MessageDialogFragment.class.getName());
             }
         } else {

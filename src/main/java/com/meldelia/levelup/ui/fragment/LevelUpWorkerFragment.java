@@ -101,8 +101,7 @@ public final class LevelUpWorkerFragment extends Fragment {
         if (null == task) {
             cacheHelper = new LevelUpWorkerFragmentCacheHelper(getArguments());
             task = new LevelUpWorkerTask(this);
-            task.execute(new AbstractRequest[] { (AbstractRequest) getArguments().getParcelable(
-                    ARG_REQUEST) });
+            task.execute(new AbstractRequest[] { getArguments().getParcelable(ARG_REQUEST) });
         }
     }
 

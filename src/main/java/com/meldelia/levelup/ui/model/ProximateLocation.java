@@ -43,7 +43,7 @@ public final class ProximateLocation implements Parcelable {
      */
     public ProximateLocation(final Parcel in) {
         // The location is read before the distance; writeToParcel writes them in the same order.
-        mLocation = (Location) Location.CREATOR.createFromParcel(in);
+        mLocation = Location.CREATOR.createFromParcel(in);
         mDistance = in.readFloat();
     }
 

@@ -39,7 +39,6 @@ public final class LocationDbPreCacheUtil$AutoNextPagingCallback extends PagingL
         Uri uri = this.mNextPageUri;
         // The URI is null when there is no next page or an error occurred.
         if (uri != null) {
-            (new Object[1])[0] = uri;
             // The URI is saved before it is requested, so the stored value points at the page
             // about to load.
             builder.saveNextPageUri(uri);

@@ -34,11 +34,8 @@ public final class ClaimInterstitialFragment$ClaimSubmitCallback extends Abstrac
     protected final Parcelable parseResponse(final Context context, final LevelUpResponse response)
             throws JSONException {
 
-        ClaimParser loopjGson = new ClaimParser();
-
-        // The response body must be a JSON object, or JSONException reaches the caller. The
-        // factory's result must be a Claim, or the cast fails.
-        return (Claim) loopjGson.parse(new JSONObject(response.getData()));
+        // The response body must be a JSON object, or JSONException reaches the caller.
+        return new ClaimParser().parse(new JSONObject(response.getData()));
     }
 
     /**

@@ -135,7 +135,7 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
     public LevelUpWorkerFragmentCacheHelper(final Bundle args) {
         // Missing keys give null fields. With a null URI, checkCachedData and cacheContent both do
         // nothing.
-        this((Uri) args.getParcelable(CONTENT_URI_ARG), args.getString(SELECTION_ARG),
+        this(args.getParcelable(CONTENT_URI_ARG), args.getString(SELECTION_ARG),
                 args.getStringArray(SELECTION_ARGS_ARG));
     }
 
