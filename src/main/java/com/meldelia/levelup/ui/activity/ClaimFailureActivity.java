@@ -24,9 +24,6 @@ public class ClaimFailureActivity extends BaseActivity {
         EXTRA_PARCELABLE_RESPONSE = builder.toString();
     }
 
-    public ClaimFailureActivity() {
-    }
-
     @Override
     protected final String getScreenName() {
         return "Claim Failure";

@@ -11,9 +11,6 @@ import com.yourcompany.android.app.StringResourceIds;
  * code.
  */
 public class ColorSettingActivity extends DrawerNavigationActivity {
-    public ColorSettingActivity() {
-    }
-
     @Override
     protected final String getScreenName() {
         return "Colors";

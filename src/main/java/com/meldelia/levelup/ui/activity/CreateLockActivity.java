@@ -12,9 +12,6 @@ import com.yourcompany.android.app.StringResourceIds;
  */
 public class CreateLockActivity extends DrawerNavigationActivity {
 
-    public CreateLockActivity() {
-    }
-
     @Override
     protected final String getScreenName() {
         return "Create Lock";

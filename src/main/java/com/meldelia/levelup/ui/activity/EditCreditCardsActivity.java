@@ -13,9 +13,6 @@ import com.yourcompany.android.app.StringResourceIds;
  * Card list screen; the list is reloaded every time the screen resumes.
  */
 public class EditCreditCardsActivity extends DrawerNavigationActivity {
-    public EditCreditCardsActivity() {
-    }
-
     @Override
     protected final String getScreenName() {
         return "Edit Cards";

@@ -29,7 +29,6 @@ public final class NavigationListConnectToFacebookFragment$FacebookConnectionCal
      *        {@code false} if it should disconnect.
      */
     public NavigationListConnectToFacebookFragment$FacebookConnectionCallback(final boolean newShouldConnect) {
-        super();
         shouldConnect = newShouldConnect;
     }
 

@@ -21,7 +21,6 @@ public final class SettingListConnectToFacebookFragment$FacebookConnectionCallba
     final boolean shouldConnect;
 
     public SettingListConnectToFacebookFragment$FacebookConnectionCallback(final boolean newShouldConnect) {
-        super();
         shouldConnect = newShouldConnect;
     }
 
