@@ -50,7 +50,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
     /**
      * Loader callbacks restarted on every resume.
      */
-    private final LastLocationLoaderCallbacks accountLoaderCallbacks =
+    private final LastLocationLoaderCallbacks lastLocationLoaderCallbacks =
             new LastLocationLoaderCallbacks(this);
 
     /**
@@ -116,21 +116,21 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
         final String tag = AbstractAutoNextPagingCallback.class.getName();
         final LevelUpWorkerFragment existingFragment =
                 (LevelUpWorkerFragment) fragmentManager.findFragmentByTag(tag);
-        final AllLocationsListActivity$LocationListAutoNextPagingCallback oldCallback =
+        final AllLocationsListActivity$LocationListAutoNextPagingCallback pagingCallback =
                 (null != existingFragment) ?
                 (AllLocationsListActivity$LocationListAutoNextPagingCallback) existingFragment
                         .getCallback()
                 : new AllLocationsListActivity$LocationListAutoNextPagingCallback(
                         new LocationListRefreshCallback());
         // Removal and add share one transaction, so at most one worker sits under the tag.
-        final FragmentTransaction t = fragmentManager.beginTransaction();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (null != existingFragment) {
-            t.remove(existingFragment);
+            transaction.remove(existingFragment);
         }
-        t.add(LevelUpWorkerFragment.newInstance(request, oldCallback), tag);
+        transaction.add(LevelUpWorkerFragment.newInstance(request, pagingCallback), tag);
         // This commit is allowed after onSaveInstanceState, when paging callbacks may fire. The
         // change can be lost if the activity is then recreated.
-        t.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -145,8 +145,8 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
         // Only a visible content fragment receives the position, and a hidden or missing one makes
         // this return false. A visible fragment that is not a PositionListener throws
         // AssertionError.
-        final FragmentManager fm = activity.getSupportFragmentManager();
-        final Fragment content = fm.findFragmentById(IdIds.levelup_activity_content);
+        final FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        final Fragment content = fragmentManager.findFragmentById(IdIds.levelup_activity_content);
         final PositionListener categoryFilterable;
         if (null != content && content.isVisible()) {
             if (content instanceof PositionListener) {
@@ -262,8 +262,8 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
                             LocationsMapFragment.class.getName());
             // The map item is hidden while the map fragment is visible, and always hidden when
             // maps are disabled.
-            final boolean isSliding = (null != mapFragment && mapFragment.isVisible());
-            mapVisible = !isSliding;
+            final boolean mapShown = (null != mapFragment && mapFragment.isVisible());
+            mapVisible = !mapShown;
         } else {
             mapVisible = false;
         }
@@ -345,6 +345,6 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
 
         // restartLoader, unlike initLoader, reruns the last-location query on every resume.
         getSupportLoaderManager().restartLoader(1001,
-                null, accountLoaderCallbacks);
+                null, lastLocationLoaderCallbacks);
     }
 }

@@ -45,11 +45,11 @@ public final class AssimilationActivity$LevelUpAssimilationFragment extends Work
         // The entered code is claimed like a scanned one.
         final String code = ((EditText) getView().findViewById(android.R.id.edit)).getText()
                 .toString();
-        final LevelUpWorkerFragment f = createWorkerFragment(new ClaimRequestFactory(getActivity(),
+        final LevelUpWorkerFragment worker = createWorkerFragment(new ClaimRequestFactory(getActivity(),
                 new AccessTokenCacheRetriever()).newClaimRequest(code));
         final String tag = AssimilationActivity$AssimilationCampaignClaimingCallback.class.getName();
         if (null == getFragmentManager().findFragmentByTag(tag)) {
-            getFragmentManager().beginTransaction().add(f, tag).commit();
+            getFragmentManager().beginTransaction().add(worker, tag).commit();
         }
     }
 }

@@ -32,8 +32,8 @@ public final class LevelUpCodeActivity$PaymentTokenRefreshCallback extends Abstr
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         byte value;
         if (paymentEnabled)
             value = 1;

@@ -58,14 +58,14 @@ public class LocationDetailsActivity extends DrawerNavigationActivity {
      * Starts the activity with the long web service location ID.
      * 
      * @param context the context to use with starting the activity.
-     * @param long_location_id long web service ID of the location to display.
+     * @param locationId long web service ID of the location to display.
      */
-    public static void start(final Context context, final long long_location_id) {
+    public static void start(final Context context, final long locationId) {
         Intent intent = IntentFactory.createIntent(context,
                 StringResourceIds.levelup_activity_location_details);
         // Must be put as a long under this key; onCreate reads it with getLongExtra.
         intent.putExtra(LocationDetailsActivity.EXTRA_LONG_WEB_SERVICE_LOCATION_ID,
-                long_location_id);
+                locationId);
         context.startActivity(intent);
     }
 }
