@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.ui.callback.AbstractAutoNextPagingCallback;
@@ -217,8 +216,7 @@ public class AllLocationsListActivity extends DrawerNavigationActivity { // NO_U
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
-        MenuInflater inflater = getSupportMenuInflater();
-        inflater.inflate(ComponentResources.levelup_all_locations_list_activity, menu);
+        getSupportMenuInflater().inflate(ComponentResources.levelup_all_locations_list_activity, menu);
 
         // Returning true makes the menu show.
         return true;

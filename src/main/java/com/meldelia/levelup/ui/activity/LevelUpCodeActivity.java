@@ -122,11 +122,9 @@ public class LevelUpCodeActivity extends DrawerFragmentActivity {
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        final RequestCode checkCode = RequestCode.NOT_PAYMENT_ELIGIBLE;
-
         // Cancelling the not-payment-eligible screen also closes this one. Its other results are
         // ignored; other request codes go to the superclass.
-        if (checkCode.equals(requestCode)) {
+        if (RequestCode.NOT_PAYMENT_ELIGIBLE.equals(requestCode)) {
             if (RESULT_CANCELED == resultCode) {
                 finish();
             }

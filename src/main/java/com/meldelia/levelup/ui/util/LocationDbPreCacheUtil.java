@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentTransaction;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.callback.CategoriesCacheCallback;
-import com.meldelia.levelup.ui.callback.LevelUpWorkerCallback;
 import com.meldelia.levelup.ui.callback.LocationListRefreshCallback;
 import com.meldelia.levelup.ui.callback.PagingLocationListCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
@@ -37,10 +36,9 @@ public final class LocationDbPreCacheUtil extends DrawerNavigationActivity {
         // Load the categories locally as well.
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        final LevelUpWorkerCallback categoryCallback = new CategoriesCacheCallback();
         final LevelUpWorkerFragment categoryWorkerFragment =
                 LevelUpWorkerFragment.newInstance(new CategoriesRequestBuilder(this).buildRequest(),
-                        categoryCallback);
+                        new CategoriesCacheCallback());
 
         transaction
                 .add(categoryWorkerFragment, CategoriesCacheCallback.class.getName());

@@ -1,7 +1,6 @@
 package com.meldelia.levelup.ui.fragment.setting;
 
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,8 +45,6 @@ public class ColorSettingFragment extends BaseFragment
         if (getActivity().isFinishing()) {
             return;
         }
-
-        final Object[] debugInfo = {loader.id, DatabaseUtils.dumpCursorToString(preferenceCursor)};
 
         // Defaults to the first color when no preference row exists.
         int position = 0;

@@ -40,10 +40,8 @@ public final class SettingListAttributionFragment extends Fragment implements Vi
         ((TextView) view.findViewById(android.R.id.text1))
         .setText(getString(StringResourceIds.levelup_setting_attribution_row_title));
 
-        final View textView = view.findViewById(android.R.id.text1);
-
         // Only the text view responds to clicks, not the whole row.
-        textView.setOnClickListener(this);
+        view.findViewById(android.R.id.text1).setOnClickListener(this);
     }
 
     /**

@@ -35,9 +35,7 @@ public final class SettingListLegalFragment extends Fragment implements View.OnC
         ((TextView) view.findViewById(android.R.id.text1))
                 .setText(getString(StringResourceIds.levelup_setting_terms_title));
 
-        final View textView = view.findViewById(android.R.id.text1);
-
-        textView.setOnClickListener(this);
+        view.findViewById(android.R.id.text1).setOnClickListener(this);
     }
 
     @Override

@@ -21,8 +21,7 @@ public final class SettingListReferAFriendFragment extends Fragment implements V
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the row comes back unattached and the fragment manager adds it
         // to the container.
-        View v = inflater.inflate(LayoutResources.levelup_list_item_single_row, container, false);
-        return v;
+        return inflater.inflate(LayoutResources.levelup_list_item_single_row, container, false);
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class SettingListReferAFriendFragment extends Fragment implements V
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         startActivity(IntentFactory.createIntent(getActivity(), StringResourceIds.levelup_activity_refer_a_friend));
     }
 }

@@ -20,8 +20,7 @@ public class SettingListUserProfileFragment extends Fragment implements View.OnC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the row comes back unattached and the fragment manager adds it
         // to the container.
-        View v = inflater.inflate(LayoutResources.levelup_list_item_single_row, container, false);
-        return v;
+        return inflater.inflate(LayoutResources.levelup_list_item_single_row, container, false);
     }
 
     @Override
@@ -29,14 +28,14 @@ public class SettingListUserProfileFragment extends Fragment implements View.OnC
         super.onViewCreated(view, savedInstanceState);
 
         ((TextView) view.findViewById(android.R.id.text1)).setText(
-                this.getString(StringResourceIds.levelup_setting_user_profile));
+                getString(StringResourceIds.levelup_setting_user_profile));
         // The layout must contain an android.R.id.text1 view, or the lookup returns null and this
         // throws.
         view.findViewById(android.R.id.text1).setOnClickListener(this);
     }
 
     @Override
-    public final void onClick(View v) {
-        startActivity(IntentFactory.createIntent(this.getActivity(), StringResourceIds.levelup_activity_user_profile));
+    public final void onClick(View view) {
+        startActivity(IntentFactory.createIntent(getActivity(), StringResourceIds.levelup_activity_user_profile));
     }
 }
