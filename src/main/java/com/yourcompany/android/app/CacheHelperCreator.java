@@ -13,8 +13,8 @@ public final class CacheHelperCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(final Parcel source) {
-        // Rebuilds the helper from the parcel through its (Parcel, byte) constructor.
-        return new LevelUpWorkerFragmentCacheHelper(source, (byte) 0);
+        // Rebuilds the helper from the parcel through its Parcel constructor.
+        return new LevelUpWorkerFragmentCacheHelper(source);
     }
 
     @Override

@@ -55,18 +55,6 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
     final String[] mSelectionArgs;
 
     /**
-     * Constructs a new instance of the cache helper from a parcel.
-     *
-     * @param in the parcel to construct the helper from.
-     * @param ignored unused.
-     */
-    public LevelUpWorkerFragmentCacheHelper(final Parcel in, final byte ignored) {
-        // The byte is ignored. This overload gives code outside the class a way to reach the
-        // private parcel constructor.
-        this(in);
-    }
-
-    /**
      * Constructs a new helper to either set or retrieve items from the cache.
      *
      * @param cacheContentUri the content URI for the provider to use to harness data to cache or the URI to check to see
@@ -86,7 +74,7 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
      *
      * @param in the parcel to construct the helper from.
      */
-    private LevelUpWorkerFragmentCacheHelper(final Parcel in) {
+    public LevelUpWorkerFragmentCacheHelper(final Parcel in) {
         // Cache Data Available Flag.
         mCachedDataAvailable.set(in.readByte() == 1);
 
