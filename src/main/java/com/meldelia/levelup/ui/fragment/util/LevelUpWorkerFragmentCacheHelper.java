@@ -210,17 +210,17 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
         // Without a URI there is nothing to query, and the flag keeps whatever value it already
         // had.
         if (mCacheContentUri != null) {
-            Cursor c = null;
+            Cursor cursor = null;
             try {
                 // Uses the full projection and no sort order; only the row count matters.
-                c = context.getContentResolver().query(mCacheContentUri, null, mSelection, mSelectionArgs, null);
+                cursor = context.getContentResolver().query(mCacheContentUri, null, mSelection, mSelectionArgs, null);
                 // Any matching row counts as cached data; an empty cursor sets the flag to false.
-                mCachedDataAvailable.set(c.getCount() > 0);
+                mCachedDataAvailable.set(cursor.getCount() > 0);
             } finally {
-                // c is still null if query threw, so only a cursor that was actually opened is
+                // cursor is still null if query threw, so only a cursor that was actually opened is
                 // closed.
-                if (c != null) {
-                    c.close();
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
         }
