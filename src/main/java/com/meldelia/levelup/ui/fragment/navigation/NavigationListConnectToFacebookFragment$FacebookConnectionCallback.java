@@ -29,7 +29,6 @@ public final class NavigationListConnectToFacebookFragment$FacebookConnectionCal
      *        {@code false} if it should disconnect.
      */
     public NavigationListConnectToFacebookFragment$FacebookConnectionCallback(final boolean newShouldConnect) {
-        super();
         shouldConnect = newShouldConnect;
     }
 
@@ -48,7 +47,7 @@ public final class NavigationListConnectToFacebookFragment$FacebookConnectionCal
      */
     @Override
     protected final void onSuccess(final ActivityContext activityContext,
-            final Parcelable responseData, final boolean cancel) {
+            final Parcelable responseData, final boolean cachedDataAvailable) {
 
         // Do nothing, we don't display a dialog.
     }

@@ -55,18 +55,6 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
     final String[] mSelectionArgs;
 
     /**
-     * Constructs a new instance of the cache helper from a parcel.
-     *
-     * @param in the parcel to construct the helper from.
-     * @param ignored unused.
-     */
-    public LevelUpWorkerFragmentCacheHelper(final Parcel in, final byte ignored) {
-        // The byte is ignored. This overload gives code outside the class a way to reach the
-        // private parcel constructor.
-        this(in);
-    }
-
-    /**
      * Constructs a new helper to either set or retrieve items from the cache.
      *
      * @param cacheContentUri the content URI for the provider to use to harness data to cache or the URI to check to see
@@ -86,7 +74,7 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
      *
      * @param in the parcel to construct the helper from.
      */
-    private LevelUpWorkerFragmentCacheHelper(final Parcel in) {
+    public LevelUpWorkerFragmentCacheHelper(final Parcel in) {
         // Cache Data Available Flag.
         mCachedDataAvailable.set(in.readByte() == 1);
 
@@ -135,7 +123,7 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
     public LevelUpWorkerFragmentCacheHelper(final Bundle args) {
         // Missing keys give null fields. With a null URI, checkCachedData and cacheContent both do
         // nothing.
-        this((Uri) args.getParcelable(CONTENT_URI_ARG), args.getString(SELECTION_ARG),
+        this(args.getParcelable(CONTENT_URI_ARG), args.getString(SELECTION_ARG),
                 args.getStringArray(SELECTION_ARGS_ARG));
     }
 
@@ -222,17 +210,17 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
         // Without a URI there is nothing to query, and the flag keeps whatever value it already
         // had.
         if (mCacheContentUri != null) {
-            Cursor c = null;
+            Cursor cursor = null;
             try {
                 // Uses the full projection and no sort order; only the row count matters.
-                c = context.getContentResolver().query(mCacheContentUri, null, mSelection, mSelectionArgs, null);
+                cursor = context.getContentResolver().query(mCacheContentUri, null, mSelection, mSelectionArgs, null);
                 // Any matching row counts as cached data; an empty cursor sets the flag to false.
-                mCachedDataAvailable.set(c.getCount() > 0);
+                mCachedDataAvailable.set(cursor.getCount() > 0);
             } finally {
-                // c is still null if query threw, so only a cursor that was actually opened is
+                // cursor is still null if query threw, so only a cursor that was actually opened is
                 // closed.
-                if (c != null) {
-                    c.close();
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
         }
