@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -32,7 +32,7 @@ public final class CountersCreator implements Parcelable.Creator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int size=co.a(parcel);
+    int size=SafeParcelReader.validateObjectHeader(parcel);
     // The set lets af.a tell a sent 0 from a field that was never written.
     Set<Integer> set=new HashSet();
     int i=0;
@@ -45,24 +45,24 @@ public final class CountersCreator implements Parcelable.Creator
       switch (0xffff & header)
       {
         default:
-          co.b(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1:
-          i=co.e(parcel, header);
+          i=SafeParcelReader.readInt(parcel, header);
           set.add(Integer.valueOf(1));
           break;
         case 2:
-          j=co.e(parcel, header);
+          j=SafeParcelReader.readInt(parcel, header);
           set.add(Integer.valueOf(2));
           break;
         case 3:
-          k=co.e(parcel, header);
+          k=SafeParcelReader.readInt(parcel, header);
           set.add(Integer.valueOf(3));
       }
     }
     // Ending past size means a field overran the object, and reading stops with an error.
     if (parcel.dataPosition()!=size)
-      throw new co.a("Overread allowed size end=" + size, parcel);
+      throw new SafeParcelReader.ParseException("Overread allowed size end=" + size, parcel);
     return new af.a(set, i, j, k);
   }
 

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads and writes a DataHolder as numbered fields inside one outer header.
@@ -64,7 +64,7 @@ public final class DataHolderCreator implements Parcelable.Creator
     public final Object createFromParcel( Parcel parcel )
     {
         DataHolder dataholder = new DataHolder();
-        int i = co.a( parcel );
+        int i = SafeParcelReader.validateObjectHeader( parcel );
         // One header int is read per field until the position reaches i; the switch keys on the
         // low 16 bits of that int.
         while ( parcel.dataPosition() < i )
@@ -73,14 +73,14 @@ public final class DataHolderCreator implements Parcelable.Creator
             switch ( 0xffff & k )
             {
                 case 1:
-                    dataholder.b = co.p( parcel, k );
+                    dataholder.b = SafeParcelReader.createStringArray( parcel, k );
                     break;
 
                 case 2:
                 {
                     // Size-prefixed array of cursor windows; a zero size means no array
                     Parcelable.Creator<CursorWindow> creator = CursorWindow.CREATOR;
-                    int size = co.a( parcel, k );
+                    int size = SafeParcelReader.readSize( parcel, k );
                     int start = parcel.dataPosition();
                     Object[] windows;
                     if ( size == 0 )
@@ -98,19 +98,19 @@ public final class DataHolderCreator implements Parcelable.Creator
                 }
 
                 case 3:
-                    dataholder.e = co.e( parcel, k );
+                    dataholder.e = SafeParcelReader.readInt( parcel, k );
                     break;
 
                 case 4:
-                    dataholder.f = co.m( parcel, k );
+                    dataholder.f = SafeParcelReader.createBundle( parcel, k );
                     break;
 
                 case 1000:
-                    dataholder.a = co.e( parcel, k );
+                    dataholder.a = SafeParcelReader.readInt( parcel, k );
                     break;
 
                 default:
-                    co.b( parcel, k );
+                    SafeParcelReader.skipUnknownField( parcel, k );
                     break;
             }
         }
@@ -121,7 +121,7 @@ public final class DataHolderCreator implements Parcelable.Creator
         {
             // Capacity 37 fits the 26-character prefix plus up to 11 characters for an int such as
             // -2147483648.
-            throw new co.a( (new StringBuilder( 37 )).append( "Overread allowed size end=" ).append( i ).toString(), parcel );
+            throw new SafeParcelReader.ParseException( (new StringBuilder( 37 )).append( "Overread allowed size end=" ).append( i ).toString(), parcel );
         } else
         {
             // Runs only after every field has been read and the end check has passed.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -66,12 +66,12 @@ implements Parcelable.Creator {
     String city = a;
     String country = a;
     String state = a;
-    int beginMarker = co.a(parcel); //end of the object's data
+    int beginMarker = SafeParcelReader.validateObjectHeader(parcel); //end of the object's data
     while (true) {
         // Reading must end exactly at beginMarker; going past it throws.
         if (parcel.dataPosition() >= beginMarker) {
             if (parcel.dataPosition() != beginMarker) {
-                throw new co.a("Overread allowed size end="+beginMarker, parcel);
+                throw new SafeParcelReader.ParseException("Overread allowed size end="+beginMarker, parcel);
             }
             else {
                 // Arguments run in field-id order 1 to 10, and temp records which ids actually
@@ -82,51 +82,51 @@ implements Parcelable.Creator {
         int arg = parcel.readInt();
         switch (65535 & arg) { //lower 16 bits hold the field id
             case 10:
-                e2 = co.e(parcel, arg);
+                e2 = SafeParcelReader.readInt(parcel, arg);
                 // Each case records its id in temp, so a sent 0 or null stays distinguishable from
                 // an absent field; a repeated id overwrites the value and adds nothing new to the
                 // set.
                 temp.add(Integer.valueOf(10));
                 break;
             case 9:
-                a = co.k(parcel, arg);
+                a = SafeParcelReader.createString(parcel, arg);
                 temp.add(Integer.valueOf(9));
                 break;
             case 8:
-                check = co.k(parcel, arg);
+                check = SafeParcelReader.createString(parcel, arg);
                 temp.add(Integer.valueOf(8));
                 break;
             case 7:
-                e = co.c(parcel, arg);
+                e = SafeParcelReader.readBoolean(parcel, arg);
                 temp.add(Integer.valueOf(7));
                 break;
             case 6:
-                state = co.k(parcel, arg);
+                state = SafeParcelReader.createString(parcel, arg);
                 temp.add(Integer.valueOf(6));
                 break;
             case 5:
-                country = co.k(parcel, arg);
+                country = SafeParcelReader.createString(parcel, arg);
                 temp.add(Integer.valueOf(5));
                 break;
             case 4:
-                city = co.k(parcel, arg);
+                city = SafeParcelReader.createString(parcel, arg);
                 temp.add(Integer.valueOf(4));
                 break;
             case 3:
-                ff = co.k(parcel, arg);
+                ff = SafeParcelReader.createString(parcel, arg);
                 temp.add(Integer.valueOf(3));
                 break;
             case 2:
-                f = co.k(parcel, arg);
+                f = SafeParcelReader.createString(parcel, arg);
                 temp.add(Integer.valueOf(2));
                 break;
             case 1:
-                e3 = co.e(parcel, arg);
+                e3 = SafeParcelReader.readInt(parcel, arg);
                 temp.add(Integer.valueOf(1));
                 break;
             // Unknown ids are not recorded in temp.
             default:
-                co.b(parcel, arg);
+                SafeParcelReader.skipUnknownField(parcel, arg);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.bn;
 import com.google.android.gms.internal.ca;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -51,7 +51,7 @@ public final class EntryParcelCreator implements Parcelable.Creator {
         // A local keeps its default (null or 0) when its id never arrives. hashSet records the ids
         // that did, so a read 0 can be told from an absent one.
         String field7 = null;
-        int end = co.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         HashSet hashSet = new HashSet();
         String field5 = null;
         ca field6 = null;
@@ -64,41 +64,41 @@ public final class EntryParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (65535 & readInt) {
                 case 1:
-                    field1 = co.e(parcel, readInt);
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(1);
                     break;
                 case 2:
-                    field2 = co.k(parcel, readInt);
+                    field2 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(2);
                     break;
                 case 4:
-                    field4 = (ca) co
-                            .a(parcel, readInt, ca.CREATOR);
+                    field4 = (ca) SafeParcelReader
+                            .createParcelable(parcel, readInt, ca.CREATOR);
                     hashSet.add(4);
                     break;
                 case 5:
-                    field5 = co.k(parcel, readInt);
+                    field5 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(5);
                     break;
                 case 6:
-                    field6 = (ca) co
-                            .a(parcel, readInt, ca.CREATOR);
+                    field6 = (ca) SafeParcelReader
+                            .createParcelable(parcel, readInt, ca.CREATOR);
                     hashSet.add(6);
                     break;
                 case 7:
-                    field7 = co.k(parcel, readInt);
+                    field7 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(7);
                     break;
                 default:
                     // Ids without a case change no local and are not added to hashSet.
-                    co.b(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // The loop only exits at or past end, so any mismatch means a read went beyond this
         // object.
         if (parcel.dataPosition() != end) {
-            throw new co.a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         return new bn(hashSet, field1, field2, field4, field5, field6, field7);
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -36,7 +36,7 @@ implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel source) {
     int category = 0;
-    int i = co.a(source);
+    int i = SafeParcelReader.validateObjectHeader(source);
     Set set = new HashSet();
     String s = null;
     boolean flag = false;
@@ -45,31 +45,31 @@ implements Parcelable.Creator {
       // Reading past i throws; missing fields keep 0, false or null.
       if (source.dataPosition() >= i) {
         if (source.dataPosition() != i)
-          throw new co.a("Overread allowed size end="+i, source);
+          throw new SafeParcelReader.ParseException("Overread allowed size end="+i, source);
         // Arguments follow ids 1 to 4: j, flag, category, s.
         return new af.h(set, j, flag, category, s);
       }
       int k = source.readInt();
       switch (65535 & k) {
         default:
-            co.b(source, k);
+            SafeParcelReader.skipUnknownField(source, k);
             break;
         case 4:
-            s = co.k(source, k);
+            s = SafeParcelReader.createString(source, k);
             // Each case adds its id to set, so a sent 0 or false stays distinguishable from an
             // absent field.
             set.add(Integer.valueOf(4));
             break;
         case 3:
-            category = co.e(source, k);
+            category = SafeParcelReader.readInt(source, k);
             set.add(Integer.valueOf(3));
             break;
         case 2:
-            flag = co.c(source, k);
+            flag = SafeParcelReader.readBoolean(source, k);
             set.add(Integer.valueOf(2));
             break;
         case 1:
-            j = co.e(source, k);
+            j = SafeParcelReader.readInt(source, k);
             set.add(Integer.valueOf(1));
             break;
       }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.ca;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -164,7 +164,7 @@ public final class FullDataCreator implements Parcelable.Creator
   public final Object createFromParcel(Parcel parcel)
   {
     // The loop reads field headers until the data position reaches size.
-    int size=co.a(parcel);
+    int size=SafeParcelReader.validateObjectHeader(parcel);
     // Records each id actually read, so the new ca can tell an absent field from one that holds
     // null or 0.
     Set<Integer> set=new HashSet();
@@ -234,18 +234,18 @@ public final class FullDataCreator implements Parcelable.Creator
       {
         // Ids with no case, such as 35, land here and are never added to set.
         default:
-          co.b(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1:
-          i=co.e(parcel, header);
+          i=SafeParcelReader.readInt(parcel, header);
           set.add(Integer.valueOf(1));
           break;
         case 2:
-          p1 = (ca) co.a(parcel, header, ca.CREATOR);
+          p1 = (ca) SafeParcelReader.createParcelable(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(2));
           break;
         case 3:
-          int length = co.a(parcel, header);
+          int length = SafeParcelReader.readSize(parcel, header);
           int start = parcel.dataPosition();
           // Length 0 means the writer had a null list.
           if (length==0)
@@ -260,218 +260,218 @@ public final class FullDataCreator implements Parcelable.Creator
           set.add(Integer.valueOf(3));
           break;
         case 4:
-          p2 = (ca) co.a(parcel, header, ca.CREATOR);
+          p2 = (ca) SafeParcelReader.createParcelable(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(4));
           break;
         case 5:
-          p3 = co.k(parcel, header);
+          p3 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(5));
           break;
         case 6:
-          p4 = co.k(parcel, header);
+          p4 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(6));
           break;
         case 7:
-          p5 = co.k(parcel, header);
+          p5 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(7));
           break;
         case 8:
-          p6 = co.b(parcel, header, ca.CREATOR);
+          p6 = SafeParcelReader.createTypedList(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(8));
           break;
         case 9:
-          p7 = co.e(parcel, header);
+          p7 = SafeParcelReader.readInt(parcel, header);
           set.add(Integer.valueOf(9));
           break;
         case 10:
-          p8 = co.b(parcel, header, ca.CREATOR);
+          p8 = SafeParcelReader.createTypedList(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(10));
           break;
         case 11:
-          p9 = (ca) co.a(parcel, header, ca.CREATOR);
+          p9 = (ca) SafeParcelReader.createParcelable(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(11));
           break;
         case 12:
-          p10 = co.b(parcel, header, ca.CREATOR);
+          p10 = SafeParcelReader.createTypedList(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(12));
           break;
         case 13:
-          p11 = co.k(parcel, header);
+          p11 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(13));
           break;
         case 14:
-          p12 = co.k(parcel, header);
+          p12 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(14));
           break;
         case 15:
-          p13 = (ca) co.a(parcel, header, ca.CREATOR);
+          p13 = (ca) SafeParcelReader.createParcelable(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(15));
           break;
         case 16:
-          p14 = co.k(parcel, header);
+          p14 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(16));
           break;
         case 17:
-          p15 = co.k(parcel, header);
+          p15 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(17));
           break;
         case 18:
-          p16 = co.k(parcel, header);
+          p16 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(18));
           break;
         case 19:
-          p17 = co.b(parcel, header, ca.CREATOR);
+          p17 = SafeParcelReader.createTypedList(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(19));
           break;
         case 20:
-          p18 = co.k(parcel, header);
+          p18 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(20));
           break;
         case 21:
-          p19 = co.k(parcel, header);
+          p19 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(21));
           break;
         case 22:
-          p20 = co.k(parcel, header);
+          p20 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(22));
           break;
         case 23:
-          p21 = co.k(parcel, header);
+          p21 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(23));
           break;
         case 24:
-          p22 = co.k(parcel, header);
+          p22 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(24));
           break;
         case 25:
-          p23 = co.k(parcel, header);
+          p23 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(25));
           break;
         case 26:
-          p24 = co.k(parcel, header);
+          p24 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(26));
           break;
         case 27:
-          p25 = co.k(parcel, header);
+          p25 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(27));
           break;
         case 28:
-          p26 = co.k(parcel, header);
+          p26 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(28));
           break;
         case 29:
-          p27 = (ca) co.a(parcel, header, ca.CREATOR);
+          p27 = (ca) SafeParcelReader.createParcelable(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(29));
           break;
         case 30:
-          p28 = co.k(parcel, header);
+          p28 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(30));
           break;
         case 31:
-          p29 = co.k(parcel, header);
+          p29 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(31));
           break;
         case 32:
-          p30 = co.k(parcel, header);
+          p30 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(32));
           break;
         case 33:
-          p31 = co.k(parcel, header);
+          p31 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(33));
           break;
         case 34:
-          p32 = (ca) co.a(parcel, header, ca.CREATOR);
+          p32 = (ca) SafeParcelReader.createParcelable(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(34));
           break;
         case 36:
-          p33 = co.i(parcel, header);
+          p33 = SafeParcelReader.readDouble(parcel, header);
           set.add(Integer.valueOf(36));
           break;
         case 37:
-          p34 = (ca) co.a(parcel, header, ca.CREATOR);
+          p34 = (ca) SafeParcelReader.createParcelable(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(37));
           break;
         case 38:
-          p35 = co.i(parcel, header);
+          p35 = SafeParcelReader.readDouble(parcel, header);
           set.add(Integer.valueOf(38));
           break;
         case 39:
-          p36 = co.k(parcel, header);
+          p36 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(39));
           break;
         case 40:
-          p37 = (ca) co.a(parcel, header, ca.CREATOR);
+          p37 = (ca) SafeParcelReader.createParcelable(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(40));
           break;
         case 41:
-          p38 = co.b(parcel, header, ca.CREATOR);
+          p38 = SafeParcelReader.createTypedList(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(41));
           break;
         case 42:
-          p39 = co.k(parcel, header);
+          p39 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(42));
           break;
         case 43:
-          p40 = co.k(parcel, header);
+          p40 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(43));
           break;
         case 44:
-          p41 = co.k(parcel, header);
+          p41 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(44));
           break;
         case 45:
-          p42 = co.k(parcel, header);
+          p42 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(45));
           break;
         case 46:
-          p43 = (ca) co.a(parcel, header, ca.CREATOR);
+          p43 = (ca) SafeParcelReader.createParcelable(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(46));
           break;
         case 47:
-          p44 = co.k(parcel, header);
+          p44 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(47));
           break;
         case 48:
-          p45 = co.k(parcel, header);
+          p45 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(48));
           break;
         case 49:
-          p46 = co.k(parcel, header);
+          p46 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(49));
           break;
         case 50:
-          p47 = (ca) co.a(parcel, header, ca.CREATOR);
+          p47 = (ca) SafeParcelReader.createParcelable(parcel, header, ca.CREATOR);
           set.add(Integer.valueOf(50));
           break;
         case 51:
-          p48 = co.k(parcel, header);
+          p48 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(51));
           break;
         case 52:
-          p49 = co.k(parcel, header);
+          p49 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(52));
           break;
         case 53:
-          p50 = co.k(parcel, header);
+          p50 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(53));
           break;
         case 54:
-          p51 = co.k(parcel, header);
+          p51 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(54));
           break;
         case 55:
-          p52 = co.k(parcel, header);
+          p52 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(55));
           break;
         case 56:
-          p53 = co.k(parcel, header);
+          p53 = SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(56));
       }
     }
     // Ending past size means a field ran over the object's end. This throws rather than return a
     // partly read ca.
     if (parcel.dataPosition()!=size)
-      throw new co.a("Overread allowed size end=" + size, parcel);
+      throw new SafeParcelReader.ParseException("Overread allowed size end=" + size, parcel);
     // Arguments follow ascending field id, skipping 35: i is id 1, p1 is id 2, strings1 is id 3,
     // p2 is id 4, and so on up to p53 as id 56.
     return new ca(set, i, p1, strings1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22, p23, p24, p25, p26, p27, p28, p29, p30, p31, p32, p33, p34, p35, p36, p37, p38, p39, p40, p41, p42, p43, p44, p45, p46, p47, p48, p49, p50, p51, p52, p53);

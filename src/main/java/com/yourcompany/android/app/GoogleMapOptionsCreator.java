@@ -3,7 +3,7 @@ package com.yourcompany.android.app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 /**
@@ -13,7 +13,7 @@ public final class GoogleMapOptionsCreator implements Parcelable.Creator<GoogleM
 
     @Override
     public GoogleMapOptions createFromParcel(final Parcel parcel) {
-        parcel.setDataPosition(co.a(parcel));
+        parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
         return new GoogleMapOptions();
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.as;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -25,14 +25,14 @@ implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     String a = null;
-    int d = co.a(parcel);
+    int d = SafeParcelReader.validateObjectHeader(parcel);
     int e = 0;
     ArrayList b = null;
     while (true) {
         // Ending past d throws; a missing list or string reaches the constructor as null.
         if (parcel.dataPosition() >= d) {
             if (parcel.dataPosition() != d) {
-                throw new co.a("Overread allowed size end=" + d, parcel);
+                throw new SafeParcelReader.ParseException("Overread allowed size end=" + d, parcel);
             }
             // Constructor order follows ids 1, 2, 3: e, b, a.
             return new as(e, b, a);
@@ -41,16 +41,16 @@ implements Parcelable.Creator {
         // Fields may arrive in any order; a repeated id keeps the last value.
         switch (0xFFFF & f) {
             default:
-                co.b(parcel, f);
+                SafeParcelReader.skipUnknownField(parcel, f);
                 break;
             case 1:
-                e = co.e(parcel, f);
+                e = SafeParcelReader.readInt(parcel, f);
                 break;
             case 2:
-                b = co.b(parcel, f, as.b.CREATOR);
+                b = SafeParcelReader.createTypedList(parcel, f, as.b.CREATOR);
                 break;
             case 3:
-                a = co.k(parcel, f);
+                a = SafeParcelReader.createString(parcel, f);
                 break;
         }
     }

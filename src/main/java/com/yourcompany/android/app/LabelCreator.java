@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.as;
 import com.google.android.gms.internal.ax;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LabelCreator
 implements Parcelable.Creator {
@@ -23,7 +23,7 @@ implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int i = co.a(parcel);
+    int i = SafeParcelReader.validateObjectHeader(parcel);
     int j = 0;
     String s = null;
     ax.a a = null;
@@ -31,7 +31,7 @@ implements Parcelable.Creator {
         // Ending past i throws; an object sent without fields yields 0 and nulls.
         if (parcel.dataPosition() >= i) {
             if (parcel.dataPosition() != i) {
-                throw new co.a("Overread allowed size end="+i, parcel);
+                throw new SafeParcelReader.ParseException("Overread allowed size end="+i, parcel);
             }
             return new as.a(j, s, a);
         }
@@ -39,16 +39,16 @@ implements Parcelable.Creator {
         // The low 16 bits choose the field; the full header k goes to the reader.
         switch (65535 & k) {
             default:
-                co.b(parcel, k);
+                SafeParcelReader.skipUnknownField(parcel, k);
                 break;
             case 1:
-                j = co.e(parcel, k);
+                j = SafeParcelReader.readInt(parcel, k);
                 break;
             case 2:
-                s = co.k(parcel, k);
+                s = SafeParcelReader.createString(parcel, k);
                 break;
             case 3:
-                a = (ax.a) co.a(parcel, k, ax.a.CREATOR);
+                a = (ax.a) SafeParcelReader.createParcelable(parcel, k, ax.a.CREATOR);
                 break;
         }
     }

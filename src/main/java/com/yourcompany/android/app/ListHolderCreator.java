@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.am;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class ListHolderCreator implements Parcelable.Creator
      */
     public final Object createFromParcel( Parcel parcel )
     {
-        int i = co.a( parcel );
+        int i = SafeParcelReader.validateObjectHeader( parcel );
         int j = 0;
         ArrayList list = null;
         while ( parcel.dataPosition() < i )
@@ -35,15 +35,15 @@ public final class ListHolderCreator implements Parcelable.Creator
             switch ( 0xffff & k )
             {
                 case 1:
-                    j = co.e( parcel, k );
+                    j = SafeParcelReader.readInt( parcel, k );
                     break;
 
                 case 2:
-                    list = co.b( parcel, k, am.a.CREATOR );
+                    list = SafeParcelReader.createTypedList( parcel, k, am.a.CREATOR );
                     break;
 
                 default:
-                    co.b( parcel, k );
+                    SafeParcelReader.skipUnknownField( parcel, k );
                     break;
             }
         }
@@ -51,7 +51,7 @@ public final class ListHolderCreator implements Parcelable.Creator
         // The read must stop exactly at i, or the parcel is rejected.
         if ( parcel.dataPosition() != i )
         {
-            throw new co.a( (new StringBuilder( 37 )).append( "Overread allowed size end=" ).append( i ).toString(), parcel );
+            throw new SafeParcelReader.ParseException( (new StringBuilder( 37 )).append( "Overread allowed size end=" ).append( i ).toString(), parcel );
         } else
         {
             return new am( j, list );

@@ -3,7 +3,7 @@ package com.yourcompany.android.app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MarkerSettingsCreator
 implements Parcelable.Creator {
@@ -22,13 +22,13 @@ implements Parcelable.Creator {
   public final Object createFromParcel(Parcel source) {
     // Reading stops at position i; overshooting i throws, and an object with no fields returns j
     // as 0 and bounds as null.
-    int i = co.a(source);
+    int i = SafeParcelReader.validateObjectHeader(source);
     int j = 0;
     com.google.android.gms.internal.am bounds = null;
     while (true) {
         if (source.dataPosition() >= i) {
             if (source.dataPosition() != i) {
-                throw new co.a("Overread allowed size end="+i, source);
+                throw new SafeParcelReader.ParseException("Overread allowed size end="+i, source);
             } else {
                 return new com.google.android.gms.internal.be(j, bounds);
             }
@@ -38,14 +38,14 @@ implements Parcelable.Creator {
         // values unset.
         switch (0xFFFF & k) {
             case 1:
-                j = co.e(source, k);
+                j = SafeParcelReader.readInt(source, k);
                 break;
             case 2:
-                bounds = (com.google.android.gms.internal.am)co.a(source, k, 
+                bounds = (com.google.android.gms.internal.am)SafeParcelReader.createParcelable(source, k, 
                                                             com.google.android.gms.internal.am.CREATOR);
                 break;
             default:
-                co.b(source, k);
+                SafeParcelReader.skipUnknownField(source, k);
                 break;
         }
     }

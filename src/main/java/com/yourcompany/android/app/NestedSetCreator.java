@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -38,38 +38,38 @@ implements Parcelable.Creator {
     af.e.b b  = null;
     int c  = 0;
     af.e.a a  = null;
-    int i = co.a(source);
+    int i = SafeParcelReader.validateObjectHeader(source);
     Set set = new HashSet();
     int j = 0;
     while (true) {
       // Overshooting i throws; absent nested objects stay null and ints stay 0.
       if (source.dataPosition() >= i) {
         if (source.dataPosition() != i)
-          throw new co.a("Overread allowed size end="+i, source);
+          throw new SafeParcelReader.ParseException("Overread allowed size end="+i, source);
         // Arguments follow ids 1 to 4: j, a, b, c.
         return new af.e(set, j, a, b, c);
       }
       int k = source.readInt();
       switch (65535 & k) {
          default:
-           co.b(source, k);
+           SafeParcelReader.skipUnknownField(source, k);
            break;
          case 4:
-           c = co.e(source, k);
+           c = SafeParcelReader.readInt(source, k);
            set.add(Integer.valueOf(4));
            break;
          case 3:
-           b = (af.e.b)co.a(source, k, af.e.b.CREATOR);
+           b = (af.e.b)SafeParcelReader.createParcelable(source, k, af.e.b.CREATOR);
            // Recording the id keeps set matching the ids that arrived; a repeated id overwrites
            // the value.
            set.add(Integer.valueOf(3));
            break;
          case 2:
-           a = (af.e.a)co.a(source, k, af.e.a.CREATOR);
+           a = (af.e.a)SafeParcelReader.createParcelable(source, k, af.e.a.CREATOR);
            set.add(Integer.valueOf(2));
            break;
          case 1:
-           j = co.e(source, k);
+           j = SafeParcelReader.readInt(source, k);
            set.add(Integer.valueOf(1));
            break;
       }

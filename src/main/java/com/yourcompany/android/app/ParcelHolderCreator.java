@@ -3,7 +3,7 @@ package com.yourcompany.android.app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelHolderCreator
 implements Parcelable.Creator{
@@ -27,14 +27,14 @@ implements Parcelable.Creator{
   @Override
   public final Object createFromParcel(Parcel parcel) {
     com.google.android.gms.internal.as out = null;
-    int d = co.a(parcel);
+    int d = SafeParcelReader.validateObjectHeader(parcel);
     int versioncode = 0;
     Parcel c = null;
     while (true) {
       // Reading past d throws; absent fields stay 0 or null.
       if (parcel.dataPosition() >= d){
         if (parcel.dataPosition() != d) {
-            throw new co.a("Overread allowed size end="+d, parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end="+d, parcel);
         }
         // Arguments follow ids 1 to 3: versioncode, c, out.
         return new com.google.android.gms.internal.bs(versioncode, c, out);
@@ -42,17 +42,17 @@ implements Parcelable.Creator{
       int next = parcel.readInt();
       switch (65535 & next) {
         default:
-            co.b(parcel, next);
+            SafeParcelReader.skipUnknownField(parcel, next);
             break;
         case 3:
-            out = (com.google.android.gms.internal.as) co.a(parcel, next,
+            out = (com.google.android.gms.internal.as) SafeParcelReader.createParcelable(parcel, next,
                     com.google.android.gms.internal.as.CREATOR);
             break;
         case 2:
-            c = co.q(parcel, next);
+            c = SafeParcelReader.createParcel(parcel, next);
             break;
         case 1:
-            versioncode = co.e(parcel, next);
+            versioncode = SafeParcelReader.readInt(parcel, next);
             break;
       }
     }

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Writes and reads af.b. Id 2 is a boolean, written with writeBoolean and read with co.c, so both
+ * Writes and reads af.b. Id 2 is a boolean, written with writeBoolean and read with readBoolean, so both
  * sides must change together.
  */
 public final class RecordItemParcelCreator implements Parcelable.Creator {
@@ -36,7 +36,7 @@ public final class RecordItemParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // If id 2 never arrives, field2 stays false and 2 is absent from hashSet.
         boolean field2 = false;
-        int end = co.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         HashSet hashSet = new HashSet();
         String field3 = null;
         int field1 = 0;
@@ -45,25 +45,25 @@ public final class RecordItemParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (65535 & readInt) {
                 case 1:
-                    field1 = co.e(parcel, readInt);
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(1);
                     break;
                 case 2:
-                    field2 = co.c(parcel, readInt);
+                    field2 = SafeParcelReader.readBoolean(parcel, readInt);
                     hashSet.add(2);
                     break;
                 case 3:
-                    field3 = co.k(parcel, readInt);
+                    field3 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(3);
                     break;
                 default:
-                    co.b(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Ending anywhere but exactly on end rejects the whole object.
         if (parcel.dataPosition() != end) {
-            throw new co.a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         return new af.b(hashSet, field1, field2, field3);
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -38,7 +38,7 @@ public final class RecordNestedParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String field3 = null;
         int field4 = 0;
-        int end = co.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         HashSet hashSet = new HashSet();
         int field2 = 0;
         int field1 = 0;
@@ -49,31 +49,31 @@ public final class RecordNestedParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (65535 & readInt) {
                 case 1:
-                    field1 = co.e(parcel, readInt);
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(1);
                     break;
                 case 2:
-                    field2 = co.e(parcel, readInt);
+                    field2 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(2);
                     break;
                 case 3:
-                    field3 = co.k(parcel, readInt);
+                    field3 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(3);
                     break;
                 case 4:
-                    field4 = co.e(parcel, readInt);
+                    field4 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(4);
                     break;
                 default:
                     // An unknown id leaves all four fields at their defaults and out of hashSet.
-                    co.b(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Any position other than exactly end after the loop means an overread, so the object is
         // rejected.
         if (parcel.dataPosition() != end) {
-            throw new co.a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         return new af.e.b(hashSet, field1, field2, field3, field4);
     }

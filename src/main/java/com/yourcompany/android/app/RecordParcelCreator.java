@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -122,7 +122,7 @@ public final class RecordParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Every local stays at its default (0, null or false) unless its id arrives. hashSet tells
         // the constructor which ids were present.
-        int end = co.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         HashSet hashSet = new HashSet();
         int field1 = 0;
         String field2 = null;
@@ -158,129 +158,129 @@ public final class RecordParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (65535 & readInt) {
                 case 1:
-                    field1 = co.e(parcel, readInt);
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(1);
                     break;
                 case 2:
-                    field2 = co.k(parcel, readInt);
+                    field2 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(2);
                     break;
                 case 3:
-                    field3 = (af.a) co.a(parcel, readInt, af.a.CREATOR);
+                    field3 = (af.a) SafeParcelReader.createParcelable(parcel, readInt, af.a.CREATOR);
                     hashSet.add(3);
                     break;
                 case 4:
-                    field4 = co.k(parcel, readInt);
+                    field4 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(4);
                     break;
                 case 5:
-                    field5 = co.k(parcel, readInt);
+                    field5 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(5);
                     break;
                 case 6:
-                    field6 = co.e(parcel, readInt);
+                    field6 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(6);
                     break;
                 case 7:
-                    field7 = (af.e) co.a(parcel, readInt, af.e.CREATOR);
+                    field7 = (af.e) SafeParcelReader.createParcelable(parcel, readInt, af.e.CREATOR);
                     hashSet.add(7);
                     break;
                 case 8:
-                    field8 = co.k(parcel, readInt);
+                    field8 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(8);
                     break;
                 case 9:
-                    field9 = co.k(parcel, readInt);
+                    field9 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(9);
                     break;
                 case 10:
                     // The lists use af.i for id 10, af.g for 22, af.b for 23 and af.h for 28.
                     // Swapping a creator changes how the element bytes are read.
-                    field10 = co.b(parcel, readInt, af.i.CREATOR);
+                    field10 = SafeParcelReader.createTypedList(parcel, readInt, af.i.CREATOR);
                     hashSet.add(10);
                     break;
                 case 11:
-                    field11 = co.k(parcel, readInt);
+                    field11 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(11);
                     break;
                 case 12:
-                    field12 = co.e(parcel, readInt);
+                    field12 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(12);
                     break;
                 case 13:
-                    field13 = co.c(parcel, readInt);
+                    field13 = SafeParcelReader.readBoolean(parcel, readInt);
                     hashSet.add(13);
                     break;
                 case 14:
-                    field14 = co.k(parcel, readInt);
+                    field14 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(14);
                     break;
                 case 15:
-                    field15 = (af.f) co.a(parcel, readInt, af.f.CREATOR);
+                    field15 = (af.f) SafeParcelReader.createParcelable(parcel, readInt, af.f.CREATOR);
                     hashSet.add(15);
                     break;
                 case 16:
-                    field16 = co.c(parcel, readInt);
+                    field16 = SafeParcelReader.readBoolean(parcel, readInt);
                     hashSet.add(16);
                     break;
                 case 18:
-                    field18 = co.k(parcel, readInt);
+                    field18 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(18);
                     break;
                 case 19:
-                    field19 = (af.c) co.a(parcel, readInt, af.c.CREATOR);
+                    field19 = (af.c) SafeParcelReader.createParcelable(parcel, readInt, af.c.CREATOR);
                     hashSet.add(19);
                     break;
                 case 20:
-                    field20 = co.k(parcel, readInt);
+                    field20 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(20);
                     break;
                 case 21:
-                    field21 = co.e(parcel, readInt);
+                    field21 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(21);
                     break;
                 case 22:
-                    field22 = co.b(parcel, readInt, af.g.CREATOR);
+                    field22 = SafeParcelReader.createTypedList(parcel, readInt, af.g.CREATOR);
                     hashSet.add(22);
                     break;
                 case 23:
-                    field23 = co.b(parcel, readInt, af.b.CREATOR);
+                    field23 = SafeParcelReader.createTypedList(parcel, readInt, af.b.CREATOR);
                     hashSet.add(23);
                     break;
                 case 24:
-                    field24 = co.e(parcel, readInt);
+                    field24 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(24);
                     break;
                 case 25:
-                    field25 = co.e(parcel, readInt);
+                    field25 = SafeParcelReader.readInt(parcel, readInt);
                     hashSet.add(25);
                     break;
                 case 26:
-                    field26 = co.k(parcel, readInt);
+                    field26 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(26);
                     break;
                 case 27:
-                    field27 = co.k(parcel, readInt);
+                    field27 = SafeParcelReader.createString(parcel, readInt);
                     hashSet.add(27);
                     break;
                 case 28:
-                    field28 = co.b(parcel, readInt, af.h.CREATOR);
+                    field28 = SafeParcelReader.createTypedList(parcel, readInt, af.h.CREATOR);
                     hashSet.add(28);
                     break;
                 case 29:
-                    field29 = co.c(parcel, readInt);
+                    field29 = SafeParcelReader.readBoolean(parcel, readInt);
                     hashSet.add(29);
                     break;
                 default:
                     // Unknown ids, including 17, leave every local and hashSet untouched.
-                    co.b(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // The loop only exits at or past end, so any mismatch is an overread and the object is
         // rejected.
         if (parcel.dataPosition() != end) {
-            throw new co.a(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         // Arguments follow ascending id with 17 skipped: field16 is followed directly by field18.
         // The constructor's parameter order must match.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.am;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResultCreator implements Parcelable.Creator {
 
@@ -24,28 +24,28 @@ public final class ResultCreator implements Parcelable.Creator {
     int a = 0;
     String b = null;
     int d = 0;
-    int head = co.a(parcel);
+    int head = SafeParcelReader.validateObjectHeader(parcel);
     while (true) {
       // Reading stops exactly at head; going past it throws, and missing fields stay 0 or null.
       if (parcel.dataPosition() >= head) {
         if (parcel.dataPosition() != head)
-	      throw new co.a("Overread allowed size end="+head, parcel);
+	      throw new SafeParcelReader.ParseException("Overread allowed size end="+head, parcel);
         return new am.a(a,b,d);
       }
       int nextHead;
       // Dispatches on the low 16 bits while handing the full header to the reader.
       switch (0xFFFF & (nextHead = parcel.readInt())) {
         case 3:
-           d = co.e(parcel, nextHead);
+           d = SafeParcelReader.readInt(parcel, nextHead);
            break;
         case 2:
-           b = co.k(parcel, nextHead);
+           b = SafeParcelReader.createString(parcel, nextHead);
            break;
         case 1:
-           a = co.e(parcel, nextHead);
+           a = SafeParcelReader.readInt(parcel, nextHead);
            break;
         default:
-           co.b(parcel, nextHead);
+           SafeParcelReader.skipUnknownField(parcel, nextHead);
            break;
       }
     }

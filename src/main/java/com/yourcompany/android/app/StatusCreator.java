@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -35,7 +35,7 @@ public final class StatusCreator
   public final Object createFromParcel(Parcel parcel)
   {
     int k=0;
-    int size=co.a(parcel);
+    int size=SafeParcelReader.validateObjectHeader(parcel);
     Set<Integer> set=new HashSet();
     String s=null;
     boolean flag=false;
@@ -48,30 +48,30 @@ public final class StatusCreator
       switch (0xffff & header)
       {
         default:
-          co.b(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         // Id 1 fills j and id 3 fills k, which matches the constructor order below.
         case 1:
-          j=co.e(parcel, header);
+          j=SafeParcelReader.readInt(parcel, header);
           set.add(Integer.valueOf(1));
           break;
         case 2:
-          flag=co.c(parcel, header);
+          flag=SafeParcelReader.readBoolean(parcel, header);
           set.add(Integer.valueOf(2));
           break;
         case 3:
-          k=co.e(parcel, header);
+          k=SafeParcelReader.readInt(parcel, header);
           set.add(Integer.valueOf(3));
           break;
         case 4:
-          s=co.k(parcel, header);
+          s=SafeParcelReader.createString(parcel, header);
           set.add(Integer.valueOf(4));
       }
     }
     // Ending past size means a field overran the object. This throws rather than build a partial
     // af.i.
     if (parcel.dataPosition()!=size)
-      throw new co.a("Overread allowed size end=" + size, parcel);
+      throw new SafeParcelReader.ParseException("Overread allowed size end=" + size, parcel);
     return new af.i(set, j, flag, k, s);
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -28,7 +28,7 @@ public final class StringSetCreator
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int a = co.a(parcel);
+    int a = SafeParcelReader.validateObjectHeader(parcel);
     Set set = new HashSet();
     int i = 0;
     String s = null;
@@ -36,7 +36,7 @@ public final class StringSetCreator
         // Reading past a throws; with no fields the set stays empty and i and s keep 0 and null.
         if (parcel.dataPosition() >= a) {
             if (parcel.dataPosition() != a) {
-                throw new co.a("Overread allowed size end="+a, parcel);
+                throw new SafeParcelReader.ParseException("Overread allowed size end="+a, parcel);
             } else {
                 return new af.f(set, i, s);
             }
@@ -44,15 +44,15 @@ public final class StringSetCreator
         int j = parcel.readInt();
         switch (65535 & j) {
             default:
-                co.b(parcel, j);
+                SafeParcelReader.skipUnknownField(parcel, j);
                 break;
             case 2:
-                s = co.k(parcel, j);
+                s = SafeParcelReader.createString(parcel, j);
                 // The set records which ids arrived, matching what the writer checked.
                 set.add(Integer.valueOf(2));
                 break;
             case 1:
-                i = co.e(parcel, j);
+                i = SafeParcelReader.readInt(parcel, j);
                 set.add(Integer.valueOf(1));
                 break;
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.as;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class TextListCreator implements Parcelable.Creator
     public final Object createFromParcel( Parcel parcel )
     {
         ArrayList list = null;
-        int i = co.a( parcel );
+        int i = SafeParcelReader.validateObjectHeader( parcel );
         int j = 0;
         String s = null;
         while ( parcel.dataPosition() < i )
@@ -37,19 +37,19 @@ public final class TextListCreator implements Parcelable.Creator
             switch ( 0xffff & k )
             {
                 case 1:
-                    j = co.e( parcel, k );
+                    j = SafeParcelReader.readInt( parcel, k );
                     break;
 
                 case 2:
-                    s = co.k( parcel, k );
+                    s = SafeParcelReader.createString( parcel, k );
                     break;
 
                 case 3:
-                    list = co.b( parcel, k, as.a.CREATOR );
+                    list = SafeParcelReader.createTypedList( parcel, k, as.a.CREATOR );
                     break;
 
                 default:
-                    co.b( parcel, k );
+                    SafeParcelReader.skipUnknownField( parcel, k );
                     break;
             }
         }
@@ -57,7 +57,7 @@ public final class TextListCreator implements Parcelable.Creator
         // The read must stop exactly at i, or the parcel is rejected.
         if ( parcel.dataPosition() != i )
         {
-            throw new co.a( (new StringBuilder( 37 )).append( "Overread allowed size end=" ).append( i ).toString(), parcel );
+            throw new SafeParcelReader.ParseException( (new StringBuilder( 37 )).append( "Overread allowed size end=" ).append( i ).toString(), parcel );
         } else
         {
             return new as.b( j, s, list );

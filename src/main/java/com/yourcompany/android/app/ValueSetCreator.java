@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.af;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -54,7 +54,7 @@ public final class ValueSetCreator implements Parcelable.Creator
     {
         // Fields that never arrive keep these defaults: 0 for the int and null for the strings.
         String s = null;
-        int i = co.a( parcel );
+        int i = SafeParcelReader.validateObjectHeader( parcel );
         HashSet hashset = new HashSet();
         int j = 0;
         String s1 = null;
@@ -70,42 +70,42 @@ public final class ValueSetCreator implements Parcelable.Creator
             switch ( 0xffff & l )
             {
                 case 1:
-                    j = co.e( parcel, l );
+                    j = SafeParcelReader.readInt( parcel, l );
                     hashset.add( Integer.valueOf( 1 ) );
                     break;
 
                 case 2:
-                    s5 = co.k( parcel, l );
+                    s5 = SafeParcelReader.createString( parcel, l );
                     hashset.add( Integer.valueOf( 2 ) );
                     break;
 
                 case 3:
-                    s4 = co.k( parcel, l );
+                    s4 = SafeParcelReader.createString( parcel, l );
                     hashset.add( Integer.valueOf( 3 ) );
                     break;
 
                 case 4:
-                    s3 = co.k( parcel, l );
+                    s3 = SafeParcelReader.createString( parcel, l );
                     hashset.add( Integer.valueOf( 4 ) );
                     break;
 
                 case 5:
-                    s2 = co.k( parcel, l );
+                    s2 = SafeParcelReader.createString( parcel, l );
                     hashset.add( Integer.valueOf( 5 ) );
                     break;
 
                 case 6:
-                    s1 = co.k( parcel, l );
+                    s1 = SafeParcelReader.createString( parcel, l );
                     hashset.add( Integer.valueOf( 6 ) );
                     break;
 
                 case 7:
-                    s = co.k( parcel, l );
+                    s = SafeParcelReader.createString( parcel, l );
                     hashset.add( Integer.valueOf( 7 ) );
                     break;
 
                 default:
-                    co.b( parcel, l );
+                    SafeParcelReader.skipUnknownField( parcel, l );
                     break;
             }
         }
@@ -114,7 +114,7 @@ public final class ValueSetCreator implements Parcelable.Creator
         // rejected.
         if ( parcel.dataPosition() != i )
         {
-            throw new co.a( (new StringBuilder( 37 )).append( "Overread allowed size end=" ).append( i ).toString(), parcel );
+            throw new SafeParcelReader.ParseException( (new StringBuilder( 37 )).append( "Overread allowed size end=" ).append( i ).toString(), parcel );
         } else
         {
             // Constructor arguments follow id order: 1 is j, then ids 2 to 7 are s5 down to s.

@@ -4,6 +4,7 @@ package com.google.android.gms.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.yourcompany.android.app.CountersCreator;
 import com.yourcompany.android.app.DetailsCreator;
 import com.yourcompany.android.app.FlagsCreator;
@@ -164,7 +165,7 @@ public final class af implements Parcelable {
         public static final class a implements Parcelable {
             public static final Parcelable.Creator<a> CREATOR = new Parcelable.Creator<a>() {
                 public a createFromParcel(Parcel parcel) {
-                    parcel.setDataPosition(co.a(parcel));
+                    parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
                     return new a();
                 }
 
