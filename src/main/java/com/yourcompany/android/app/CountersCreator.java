@@ -69,6 +69,6 @@ public final class CountersCreator implements Parcelable.Creator
   @Override
   public final Object[] newArray(int size)
   {
-    return (af.a[]) new af.a[size];
+    return new af.a[size];
   }
 }

@@ -481,6 +481,6 @@ public final class FullDataCreator implements Parcelable.Creator
   public final Object[] newArray(int i)
   {
     // Elements start as null, and a negative size throws NegativeArraySizeException.
-    return (ca[]) new ca[i];
+    return new ca[i];
   }
 }

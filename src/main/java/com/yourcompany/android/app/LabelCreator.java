@@ -48,7 +48,7 @@ implements Parcelable.Creator {
                 s = SafeParcelReader.createString(parcel, k);
                 break;
             case 3:
-                a = (ax.a) SafeParcelReader.createParcelable(parcel, k, ax.a.CREATOR);
+                a = SafeParcelReader.createParcelable(parcel, k, ax.a.CREATOR);
                 break;
         }
     }

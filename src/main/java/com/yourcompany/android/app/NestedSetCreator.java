@@ -65,7 +65,7 @@ implements Parcelable.Creator {
            set.add(Integer.valueOf(3));
            break;
          case 2:
-           a = (af.e.a)SafeParcelReader.createParcelable(source, k, af.e.a.CREATOR);
+           a = SafeParcelReader.createParcelable(source, k, af.e.a.CREATOR);
            set.add(Integer.valueOf(2));
            break;
          case 1:
