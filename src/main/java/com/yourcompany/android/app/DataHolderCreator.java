@@ -125,7 +125,7 @@ public final class DataHolderCreator implements Parcelable.Creator
         } else
         {
             // Runs only after every field has been read and the end check has passed.
-            dataholder.a();
+            dataholder.validateContents();
             return dataholder;
         }
     }

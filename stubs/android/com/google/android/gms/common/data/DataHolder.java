@@ -19,7 +19,7 @@ public final class DataHolder implements Parcelable {
     public Bundle f;
 
     /** Indexes the columns by name once the fields are read. */
-    public void a() {
+    public void validateContents() {
         c = new Bundle();
         for (int i = 0; b != null && i < b.length; i++) {
             c.putInt(b[i], i);
