@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's FacebookDialog (the Facebook app's share dialog).
-// a(Context, Integer) asks the package manager for the installed Facebook app and its version.
+// getProtocolVersionForNativeDialog asks the package manager for the installed Facebook app and its version.
 package com.facebook.widget;
 
 import android.content.Context;
@@ -36,11 +36,11 @@ public final class FacebookDialog {
             this.intent = intent;
         }
 
-        public Intent a() {
+        public Intent getRequestIntent() {
             return intent;
         }
 
-        public int c() {
+        public int getRequestCode() {
             return requestCode;
         }
     }
@@ -54,13 +54,13 @@ public final class FacebookDialog {
     }
 
     /** Presents the dialog and returns its pending call. */
-    public PendingCall a() {
-        fragment.startActivityForResult(call.a(), call.c());
+    public PendingCall present() {
+        fragment.startActivityForResult(call.getRequestIntent(), call.getRequestCode());
         return call;
     }
 
     /** @return the installed Facebook app's version supporting {@code minVersion}, -1 if none. */
-    public static int a(final Context context, final Integer minVersion) {
+    public static int getProtocolVersionForNativeDialog(final Context context, final Integer minVersion) {
         try {
             final int version = context.getPackageManager().getPackageInfo("com.facebook.katana", 0)
                     .versionCode;

@@ -23,7 +23,7 @@ public class UiLifecycleHelper {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data,
             final DialogCallback dialogCallback) {
         final PendingCall call = pendingCall;
-        if (null == call || call.c() != requestCode) {
+        if (null == call || call.getRequestCode() != requestCode) {
             return;
         }
         pendingCall = null;

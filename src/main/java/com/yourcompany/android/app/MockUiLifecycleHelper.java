@@ -81,8 +81,8 @@ final class MockUiLifecycleHelper extends UiLifecycleHelper {
         super.onPendingCall(call);
         pendingCallCalled = true;
         // The request code and data are taken from the last pending call only.
-        pendingCallRequestCode = call.c();
-        pendingCallData = call.a();
+        pendingCallRequestCode = call.getRequestCode();
+        pendingCallData = call.getRequestIntent();
     }
 
     /**

@@ -104,7 +104,7 @@ public final class ShareFragment extends Fragment {
                     minVersion = Math.max(minVersion, ((DialogFeature) iterator.next()).getMinVersion());
                 }
                 // A result of -1 is treated as meaning no installed version supports the dialog.
-                canUseShare = FacebookDialog.a(applicationContext, Integer.valueOf(minVersion)) != -1;
+                canUseShare = FacebookDialog.getProtocolVersionForNativeDialog(applicationContext, Integer.valueOf(minVersion)) != -1;
             } else {
                 canUseShare = false;
             }
@@ -117,7 +117,7 @@ public final class ShareFragment extends Fragment {
                 builder.description = getArguments().getString(SHARE_DESCRIPTION_ARG);
                 // The helper holds the pending call so onActivityResult can pass the outcome to
                 // ShareDialogCallback, which removes this fragment.
-                uiHelper.onPendingCall(builder.build().a());
+                uiHelper.onPendingCall(builder.build().present());
             } else {
                 // The fallback first tries an explicit SEND intent to the named composer activity,
                 // then the web sharer.
