@@ -17,8 +17,8 @@ public final class MapWrapper {
     public LatLng cameraTarget;
     private final UiSettings uiSettings = new UiSettings();
 
-    /** The map's UI settings (GoogleMap.getUiSettings). */
-    public UiSettings a() {
+    /** The map's UI settings. */
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 

@@ -62,7 +62,7 @@ public abstract class LocationDetailsFragment extends BaseFragment {
     if (pendingLatLng != null) {
       // Applies a position that was stored while the map was not ready, then clears it so it is
       // applied only once.
-      showLocationOnMap(pendingLatLng.a, pendingLatLng.b);
+      showLocationOnMap(pendingLatLng.latitude, pendingLatLng.longitude);
       pendingLatLng = null;
     }
   }
@@ -184,9 +184,9 @@ public abstract class LocationDetailsFragment extends BaseFragment {
         final MapWrapper map = fragment.getMap();
 
         if (null != map){
-            map.a().b();
-            map.a().a();
-            map.addMarker(new MarkerOptions().a(markerOptions));
+            map.getUiSettings().setZoomControlsEnabled(false);
+            map.getUiSettings().setAllGesturesEnabled(false);
+            map.addMarker(new MarkerOptions().position(markerOptions));
             map.moveCamera(CameraUpdateFactory.newLatLng(markerOptions));
             map.moveCamera(CameraUpdateFactory.zoomIn());
         } else {

@@ -169,7 +169,7 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
                 LayoutResources.levelup_fragment_locations_map, container, false);
 
         mapView = (MapView) view.findViewById(IdIds.levelup_locations_map);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         
         return view;
     }
@@ -225,25 +225,25 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
         // Clears the ID index so that no stale marker is reused.
         locationIdToMarker.clear();
     }
@@ -251,7 +251,7 @@ public abstract class LocationsMapFragment extends BaseFragment implements Posit
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override

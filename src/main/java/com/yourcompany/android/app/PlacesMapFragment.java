@@ -33,11 +33,11 @@ public final class PlacesMapFragment extends LocationsMapFragment {
     @Override
     protected MarkerOptions createMarkerOptions(final ProximateLocation location) {
         final MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.a(new LatLng(location
+        markerOptions.position(new LatLng(location
                 .getLatitude(), location.getLongitude()));
-        markerOptions.a(location.getLocation().getMerchantName());
-        markerOptions.a(MarkerIconFactory.defaultIcon());
-        markerOptions.b(
+        markerOptions.title(location.getLocation().getMerchantName());
+        markerOptions.icon(MarkerIconFactory.defaultIcon());
+        markerOptions.snippet(
                 describeDistance(location));
         return markerOptions;
     }

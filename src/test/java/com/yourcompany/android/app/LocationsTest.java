@@ -126,7 +126,7 @@ public class LocationsTest {
         new OnLocationChangeListenerProxy(map.delegate.myLocationChangeListener.asBinder())
                 .onLocationChanged(new LocationFix(fix()));
         TestApi.idleUntil(() -> 5 == map.markers.size());
-        assertEquals(42.3601, map.cameraTarget.a, 0);
+        assertEquals(42.3601, map.cameraTarget.latitude, 0);
         assertEquals("Showing 5 places", ((TextView) fragment.getView().findViewById(
                 R.id.levelup_locations_map_overlay)).getText().toString());
         MarkerRecord beanCounter = null;

@@ -1,5 +1,6 @@
 // Stand-in for Google Maps' MapView: an empty view whose map (a recording MapWrapper) exists while
-// Play services are available. a(Bundle)/a()/b()/b(Bundle)/c()/d() are its lifecycle calls.
+// Play services are available. onCreate/onResume/onPause/onSaveInstanceState/onDestroy/onLowMemory
+// are its lifecycle calls.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -28,21 +29,21 @@ public class MapView extends FrameLayout {
         return map;
     }
 
-    public final void a(final Bundle savedInstanceState) {
+    public final void onCreate(final Bundle savedInstanceState) {
     }
 
-    public final void a() {
+    public final void onResume() {
     }
 
-    public final void b() {
+    public final void onPause() {
     }
 
-    public final void b(final Bundle outState) {
+    public final void onSaveInstanceState(final Bundle outState) {
     }
 
-    public final void c() {
+    public final void onDestroy() {
     }
 
-    public final void d() {
+    public final void onLowMemory() {
     }
 }

@@ -5,13 +5,13 @@ public final class UiSettings {
     public boolean zoomControlsEnabled = true;
     public boolean gesturesEnabled = true;
 
-    /** Turns off every gesture (scroll, zoom, tilt, rotate): the map stays where the app puts it. */
-    public void a() {
-        gesturesEnabled = false;
+    /** Turns every gesture (scroll, zoom, tilt, rotate) on or off: off, the map stays where the app puts it. */
+    public void setAllGesturesEnabled(final boolean enabled) {
+        gesturesEnabled = enabled;
     }
 
-    /** Hides the zoom buttons. */
-    public void b() {
-        zoomControlsEnabled = false;
+    /** Shows or hides the zoom buttons. */
+    public void setZoomControlsEnabled(final boolean enabled) {
+        zoomControlsEnabled = enabled;
     }
 }

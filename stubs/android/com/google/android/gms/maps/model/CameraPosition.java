@@ -23,8 +23,8 @@ public final class CameraPosition implements Parcelable {
     public int describeContents() { return 0; }
 
     public void writeToParcel(final Parcel parcel, final int flags) {
-        parcel.writeDouble(target.a);
-        parcel.writeDouble(target.b);
+        parcel.writeDouble(target.latitude);
+        parcel.writeDouble(target.longitude);
         parcel.writeFloat(zoom);
         parcel.writeFloat(tilt);
         parcel.writeFloat(bearing);

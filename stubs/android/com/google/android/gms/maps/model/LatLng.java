@@ -1,12 +1,12 @@
-// Stand-in for Google Maps' LatLng (a latitude/longitude pair); fields a, b as the app reads them.
+// Stand-in for Google Maps' LatLng (a latitude/longitude pair); fields latitude, longitude.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-    public final double a;
-    public final double b;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(final double latitude, final double longitude) {
-        a = latitude;
-        b = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 }

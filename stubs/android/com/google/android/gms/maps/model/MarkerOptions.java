@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' MarkerOptions: a(LatLng) position, a(String) title, b(String) snippet, a(icon).
+// Stand-in for Google Maps' MarkerOptions: position, title, snippet and icon.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -7,22 +7,22 @@ public final class MarkerOptions {
     public String snippet;
     public BitmapDescriptor icon;
 
-    public MarkerOptions a(final LatLng latLng) {
+    public MarkerOptions position(final LatLng latLng) {
         position = latLng;
         return this;
     }
 
-    public MarkerOptions a(final String text) {
+    public MarkerOptions title(final String text) {
         title = text;
         return this;
     }
 
-    public MarkerOptions b(final String text) {
+    public MarkerOptions snippet(final String text) {
         snippet = text;
         return this;
     }
 
-    public MarkerOptions a(final BitmapDescriptor descriptor) {
+    public MarkerOptions icon(final BitmapDescriptor descriptor) {
         icon = descriptor;
         return this;
     }
