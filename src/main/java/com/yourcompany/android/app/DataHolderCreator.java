@@ -22,14 +22,14 @@ public final class DataHolderCreator implements Parcelable.Creator
         int k;
         // Fields 1, 2 and 4 are written only when non-null, so the reader keeps its defaults for
         // any that are absent.
-        if ( dataholder.b != null )
+        if ( dataholder.columns != null )
         {
             int l = ParcelWriter.beginHeader( parcel, 1 );
-            parcel.writeStringArray( dataholder.b );
+            parcel.writeStringArray( dataholder.columns );
             ParcelWriter.finishHeader( parcel, l );
         }
-        ParcelWriter.writeInt( parcel, 1000, dataholder.a );
-        windows = dataholder.d;
+        ParcelWriter.writeInt( parcel, 1000, dataholder.versionCode );
+        windows = dataholder.windows;
         if ( windows != null )
         {
             int i1 = ParcelWriter.beginHeader( parcel, 2 );
@@ -50,8 +50,8 @@ public final class DataHolderCreator implements Parcelable.Creator
 
             ParcelWriter.finishHeader( parcel, i1 );
         }
-        ParcelWriter.writeInt( parcel, 3, dataholder.e );
-        Bundle bundle = dataholder.f;
+        ParcelWriter.writeInt( parcel, 3, dataholder.statusCode );
+        Bundle bundle = dataholder.metadata;
         if ( bundle != null )
         {
             int k1 = ParcelWriter.beginHeader( parcel, 4 );
@@ -73,7 +73,7 @@ public final class DataHolderCreator implements Parcelable.Creator
             switch ( 0xffff & k )
             {
                 case 1:
-                    dataholder.b = SafeParcelReader.createStringArray( parcel, k );
+                    dataholder.columns = SafeParcelReader.createStringArray( parcel, k );
                     break;
 
                 case 2:
@@ -93,20 +93,20 @@ public final class DataHolderCreator implements Parcelable.Creator
                         // however much createTypedArray consumed.
                         parcel.setDataPosition( start + size );
                     }
-                    dataholder.d = (CursorWindow[])windows;
+                    dataholder.windows = (CursorWindow[])windows;
                     break;
                 }
 
                 case 3:
-                    dataholder.e = SafeParcelReader.readInt( parcel, k );
+                    dataholder.statusCode = SafeParcelReader.readInt( parcel, k );
                     break;
 
                 case 4:
-                    dataholder.f = SafeParcelReader.createBundle( parcel, k );
+                    dataholder.metadata = SafeParcelReader.createBundle( parcel, k );
                     break;
 
                 case 1000:
-                    dataholder.a = SafeParcelReader.readInt( parcel, k );
+                    dataholder.versionCode = SafeParcelReader.readInt( parcel, k );
                     break;
 
                 default:

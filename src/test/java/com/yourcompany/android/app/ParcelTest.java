@@ -80,12 +80,12 @@ public class ParcelTest {
     @Test
     public void firstCommitCreatorsReadWhatTheyWrite() throws Exception {
         final DataHolder holder = new DataHolder();
-        holder.a = 1;
-        holder.b = new String[] {"name", "value"};
-        holder.d = new CursorWindow[0];
-        holder.e = 7;
-        holder.f = new Bundle();
-        holder.f.putString("next", "page2");
+        holder.versionCode = 1;
+        holder.columns = new String[] {"name", "value"};
+        holder.windows = new CursorWindow[0];
+        holder.statusCode = 7;
+        holder.metadata = new Bundle();
+        holder.metadata.putString("next", "page2");
         for (final Parcelable.Creator<?> creator : new Parcelable.Creator<?>[] {new RecordParcelCreator(),
                 new ListHolderCreator(), new ItemListCreator(), new LabelCreator(), new MarkerSettingsCreator(),
                 new EntryParcelCreator(), new ParcelHolderCreator(), new FullDataCreator()}) {

@@ -10,19 +10,19 @@ import com.yourcompany.android.app.DataHolderCreator;
 
 public final class DataHolder implements Parcelable {
     public static final DataHolderCreator CREATOR = new DataHolderCreator();
-    /** Version, column names, column index by name, windows, status code, metadata. */
-    public int a;
-    public String[] b;
-    public Bundle c;
-    public CursorWindow[] d;
-    public int e;
-    public Bundle f;
+    public int versionCode;
+    public String[] columns;
+    /** Column index by name. */
+    public Bundle columnBundle;
+    public CursorWindow[] windows;
+    public int statusCode;
+    public Bundle metadata;
 
     /** Indexes the columns by name once the fields are read. */
     public void validateContents() {
-        c = new Bundle();
-        for (int i = 0; b != null && i < b.length; i++) {
-            c.putInt(b[i], i);
+        columnBundle = new Bundle();
+        for (int i = 0; columns != null && i < columns.length; i++) {
+            columnBundle.putInt(columns[i], i);
         }
     }
 
