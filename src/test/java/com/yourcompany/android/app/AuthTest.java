@@ -62,12 +62,12 @@ public class AuthTest {
     }
 
     private static int tokens(final Activity activity) {
-        final Cursor c = activity.getContentResolver().query(
+        final Cursor cursor = activity.getContentResolver().query(
                 OauthContract.getContentUri(activity), null, null, null, null);
         try {
-            return c.getCount();
+            return cursor.getCount();
         } finally {
-            c.close();
+            cursor.close();
         }
     }
 

@@ -60,28 +60,28 @@ public class CodeScreenTest {
         if (null == view.codeBitmap) {
             return null;
         }
-        final Bitmap b = view.codeBitmap.bitmap;
-        final int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        final Bitmap bitmap = view.codeBitmap.bitmap;
+        final int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         try {
             return new QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
                     Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         } catch (final Exception e) {
             return null;
         }
     }
 
-    private static void awaitCode(final Activity a, final String code) throws Exception {
-        final LevelUpCodeView view = (LevelUpCodeView) a.findViewById(IdIds.levelup_code);
-        final View content = a.findViewById(IdIds.levelup_fragment_content);
+    private static void awaitCode(final Activity activity, final String code) throws Exception {
+        final LevelUpCodeView view = (LevelUpCodeView) activity.findViewById(IdIds.levelup_code);
+        final View content = activity.findViewById(IdIds.levelup_fragment_content);
         TestApi.idleUntil(() -> code.equals(shown(view)) && View.VISIBLE == content.getVisibility());
     }
 
-    private static void type(final Activity a, final String digits) {
-        for (final char c : digits.toCharArray()) {
-            final int key = KeyEvent.KEYCODE_0 + c - '0';
-            a.onKeyUp(key, new KeyEvent(KeyEvent.ACTION_UP, key));
+    private static void type(final Activity activity, final String digits) {
+        for (final char digit : digits.toCharArray()) {
+            final int key = KeyEvent.KEYCODE_0 + digit - '0';
+            activity.onKeyUp(key, new KeyEvent(KeyEvent.ACTION_UP, key));
         }
     }
 
@@ -94,20 +94,20 @@ public class CodeScreenTest {
     @Test
     public void codeCarriesTokenTipAndColour() throws Exception {
         final String data = token();
-        final ActivityController<LevelUpCodeActivity> c =
+        final ActivityController<LevelUpCodeActivity> controller =
                 Robolectric.buildActivity(LevelUpCodeActivity.class).setup();
-        awaitCode(c.get(), CodeEncoder.encode(data, 0, 0));
+        awaitCode(controller.get(), CodeEncoder.encode(data, 0, 0));
         final int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-        assertEquals(keepOn, c.get().getWindow().getAttributes().flags & keepOn);
-        assertEquals(1f, c.get().getWindow().getAttributes().screenBrightness, 0f);
+        assertEquals(keepOn, controller.get().getWindow().getAttributes().flags & keepOn);
+        assertEquals(1f, controller.get().getWindow().getAttributes().screenBrightness, 0f);
 
-        final SeekBar bar = (SeekBar) c.get().getSupportFragmentManager().findFragmentByTag(
+        final SeekBar bar = (SeekBar) controller.get().getSupportFragmentManager().findFragmentByTag(
                 LevelUpCodeActivity$TipSelectorFragmentImpl.class.getName()).getView()
                 .findViewById(android.R.id.progress);
         bar.setProgress(2);
-        awaitCode(c.get(), CodeEncoder.encode(data, 0, TipValues.load(context)[2]));
-        c.pause().stop();
-        assertEquals(0, c.get().getWindow().getAttributes().flags & keepOn);
+        awaitCode(controller.get(), CodeEncoder.encode(data, 0, TipValues.load(context)[2]));
+        controller.pause().stop();
+        assertEquals(0, controller.get().getWindow().getAttributes().flags & keepOn);
 
         final ListView list = (ListView) Robolectric.buildActivity(ColorSettingActivity.class)
                 .setup().get().findViewById(android.R.id.list);
@@ -117,8 +117,8 @@ public class CodeScreenTest {
                 .setup().get().findViewById(android.R.id.list);
         TestApi.idleUntil(() -> 3 == reopened.getCheckedItemPosition());
 
-        c.restart().start().resume();
-        awaitCode(c.get(), CodeEncoder.encode(data, 3, TipValues.load(context)[2]));
+        controller.restart().start().resume();
+        awaitCode(controller.get(), CodeEncoder.encode(data, 3, TipValues.load(context)[2]));
         // The restarted tip loader observes the preferences once.
         final List<ContentObserver> observers = new ArrayList<ContentObserver>(shadowOf(
                 context.getContentResolver()).getContentObservers(
@@ -129,14 +129,14 @@ public class CodeScreenTest {
     @Test
     public void userWithoutCardIsNotEligibleAndCancelCloses() throws Exception {
         api.logIn();
-        final LevelUpCodeActivity a = Robolectric.buildActivity(LevelUpCodeActivity.class).setup()
+        final LevelUpCodeActivity activity = Robolectric.buildActivity(LevelUpCodeActivity.class).setup()
                 .get();
-        TestApi.idleUntil(() -> null != shadowOf(a).peekNextStartedActivityForResult());
-        final ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        TestApi.idleUntil(() -> null != shadowOf(activity).peekNextStartedActivityForResult());
+        final ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(NotPaymentEligibleActivity.class.getName(),
                 next.intent.getComponent().getClassName());
-        shadowOf(a).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
-        assertTrue(a.isFinishing());
+        shadowOf(activity).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -157,13 +157,13 @@ public class CodeScreenTest {
         TestApi.idleUntil(() -> context.getString(StringResourceIds.levelup_setting_disable_pin_lock)
                 .equals(row.getText().toString()));
 
-        final LevelUpCodeActivity a = Robolectric.buildActivity(LevelUpCodeActivity.class).setup()
+        final LevelUpCodeActivity activity = Robolectric.buildActivity(LevelUpCodeActivity.class).setup()
                 .get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
                 context.getResources().getInteger(IntegerIds.levelup_security_timeout_millis) + 1000));
-        TestApi.idleUntil(() -> null != shadowOf(a).peekNextStartedActivityForResult());
-        final ShadowActivity.IntentForResult lock = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(View.GONE, a.findViewById(IdIds.levelup_fragment_content).getVisibility());
+        TestApi.idleUntil(() -> null != shadowOf(activity).peekNextStartedActivityForResult());
+        final ShadowActivity.IntentForResult lock = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(View.GONE, activity.findViewById(IdIds.levelup_fragment_content).getVisibility());
 
         final Activity pin = Robolectric.buildActivity(LockActivity.class, lock.intent).setup()
                 .get();
@@ -174,7 +174,7 @@ public class CodeScreenTest {
         type(pin, "1234");
         assertTrue(pin.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pin).getResultCode());
-        shadowOf(a).receiveResult(lock.intent, Activity.RESULT_OK, null);
-        awaitCode(a, CodeEncoder.encode(data, 0, 0));
+        shadowOf(activity).receiveResult(lock.intent, Activity.RESULT_OK, null);
+        awaitCode(activity, CodeEncoder.encode(data, 0, 0));
     }
 }

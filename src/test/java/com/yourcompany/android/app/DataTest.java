@@ -51,7 +51,7 @@ public class DataTest {
         if (!loader.isStarted()) {
             loader.registerListener(1, new Loader.OnLoadCompleteListener<Object>() {
                 @Override
-                public void onLoadComplete(final Loader<Object> l, final Object data) {
+                public void onLoadComplete(final Loader<Object> source, final Object data) {
                     results.add(data);
                 }
             });
@@ -76,21 +76,21 @@ public class DataTest {
     public void tokenIsCountedAndStoredEncrypted() {
         resolver.insert(OauthContract.getContentUri(context),
                 OauthContract.toContentValues(new AccessToken("secret-token", 7)));
-        Cursor c = resolver.query(OauthContract.getContentUri(context), new String[] { "_count" },
+        Cursor cursor = resolver.query(OauthContract.getContentUri(context), new String[] { "_count" },
                 null, null, null);
-        c.moveToFirst();
-        assertEquals(1, c.getInt(c.getColumnIndexOrThrow("_count")));
-        c.close();
+        cursor.moveToFirst();
+        assertEquals(1, cursor.getInt(cursor.getColumnIndexOrThrow("_count")));
+        cursor.close();
 
-        c = resolver.query(OauthContract.getContentUri(context), null, null, null, null);
-        c.moveToFirst();
-        assertEquals("secret-token", c.getString(c.getColumnIndexOrThrow("oauth_token")));
-        c.close();
-        c = LevelUpDatabaseHelper.getInstance(context).getReadableDatabase().rawQuery(
+        cursor = resolver.query(OauthContract.getContentUri(context), null, null, null, null);
+        cursor.moveToFirst();
+        assertEquals("secret-token", cursor.getString(cursor.getColumnIndexOrThrow("oauth_token")));
+        cursor.close();
+        cursor = LevelUpDatabaseHelper.getInstance(context).getReadableDatabase().rawQuery(
                 "SELECT oauth_token FROM oauths", null);
-        c.moveToFirst();
-        assertFalse(c.getString(0).contains("secret-token"));
-        c.close();
+        cursor.moveToFirst();
+        assertFalse(cursor.getString(0).contains("secret-token"));
+        cursor.close();
     }
 
     @Test

@@ -32,28 +32,28 @@ public class ParcelTest {
 
     /** A model with every field set, built through its constructor; nested models deeper than two levels are null. */
     private Object sample(final Type type, final int depth) throws Exception {
-        final Class<?> c = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
-        if (c == int.class) return ++counter;
-        if (c == boolean.class) return true;
-        if (c == double.class) return ++counter + 0.5;
-        if (c == String.class) return "s" + ++counter;
-        if (c == Set.class) {
+        final Class<?> rawType = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
+        if (rawType == int.class) return ++counter;
+        if (rawType == boolean.class) return true;
+        if (rawType == double.class) return ++counter + 0.5;
+        if (rawType == String.class) return "s" + ++counter;
+        if (rawType == Set.class) {
             final Set<Integer> ids = new HashSet<Integer>();
             for (int i = 1; i <= 60; i++) ids.add(i);
             return ids;
         }
-        if (c == Parcel.class) {
+        if (rawType == Parcel.class) {
             final Parcel raw = Parcel.obtain();
             raw.writeInt(++counter);
             return raw;
         }
         if (depth > 2) return null;
-        if (c == java.util.List.class) {
+        if (rawType == java.util.List.class) {
             final ArrayList<Object> list = new ArrayList<Object>();
             list.add(sample(((ParameterizedType) type).getActualTypeArguments()[0], depth + 1));
             return list;
         }
-        final Constructor<?> constructor = c.getConstructors()[0];
+        final Constructor<?> constructor = rawType.getConstructors()[0];
         final Type[] types = constructor.getGenericParameterTypes();
         final Object[] args = new Object[types.length];
         for (int i = 0; i < args.length; i++) args[i] = sample(types[i], depth + 1);
@@ -78,7 +78,7 @@ public class ParcelTest {
     }
 
     @Test
-    public void firstCommitCreatorsReadWhatTheyWrite() throws Exception {
+    public void creatorsReadWhatTheyWrite() throws Exception {
         final DataHolder holder = new DataHolder();
         holder.versionCode = 1;
         holder.columns = new String[] {"name", "value"};

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -48,10 +49,10 @@ public class PushTest {
     private Intent nextService(final String name) throws Exception {
         final Intent[] found = new Intent[1];
         TestApi.idleUntil(() -> {
-            for (Intent i; null != (i = shadowOf(app).getNextStartedService());) {
-                if (name.equals(i.getAction()) || null != i.getComponent()
-                        && name.equals(i.getComponent().getClassName())) {
-                    found[0] = i;
+            for (Intent intent; null != (intent = shadowOf(app).getNextStartedService());) {
+                if (name.equals(intent.getAction()) || null != intent.getComponent()
+                        && name.equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
                     return true;
                 }
             }
@@ -72,9 +73,9 @@ public class PushTest {
 
     /** @return the activity intents the notification starts, the target last. */
     private Intent[] notificationStack() {
-        final Notification n = shadowOf((NotificationManager) app.getSystemService(
-                app.NOTIFICATION_SERVICE)).getNotification(0);
-        return shadowOf(n.contentIntent).getSavedIntents();
+        final Notification notification = shadowOf((NotificationManager) app.getSystemService(
+                Context.NOTIFICATION_SERVICE)).getNotification(0);
+        return shadowOf(notification.contentIntent).getSavedIntents();
     }
 
     @Test
@@ -102,10 +103,10 @@ public class PushTest {
                 250).getString("uuid");
 
         deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", "Hi!"));
-        final Notification n = shadowOf((NotificationManager) app.getSystemService(
-                app.NOTIFICATION_SERVICE)).getNotification(0);
-        assertEquals("Hi!", n.tickerText.toString());
-        assertEquals("Hi!", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        final Notification notification = shadowOf((NotificationManager) app.getSystemService(
+                Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("Hi!", notification.tickerText.toString());
+        assertEquals("Hi!", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(LevelUpCodeActivity.class.getName(),
                 notificationStack()[0].getComponent().getClassName());
 
@@ -115,19 +116,19 @@ public class PushTest {
         final Intent receipt = stack[1];
         assertEquals(LevelUpCodeActivity.class.getName(), stack[0].getComponent().getClassName());
         assertEquals(ReceiptActivity.class.getName(), receipt.getComponent().getClassName());
-        final ReceiptActivity a = Robolectric.buildActivity(ReceiptActivity.class, receipt).setup()
+        final ReceiptActivity activity = Robolectric.buildActivity(ReceiptActivity.class, receipt).setup()
                 .get();
-        final TextView text = (TextView) a.findViewById(android.R.id.text1);
+        final TextView text = (TextView) activity.findViewById(android.R.id.text1);
         TestApi.idleUntil(() -> text.getText().length() > 0);
         assertEquals("Pizza Place\nMain St\n$12.50", text.getText().toString());
-        assertEquals("Receipt", a.getTitle().toString());
+        assertEquals("Receipt", activity.getTitle().toString());
     }
 
     @Test
     public void loggedOutUserGetsNoNotification() throws Exception {
         deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", "Hi!"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf((NotificationManager) app.getSystemService(app.NOTIFICATION_SERVICE))
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(0));
     }
 }

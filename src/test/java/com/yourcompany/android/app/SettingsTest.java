@@ -55,12 +55,12 @@ public class SettingsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private String s(final int id) {
+    private String string(final int id) {
         return context.getString(id);
     }
 
-    private static TextView row(final FragmentActivity a, final Class<?> fragment, final int id) {
-        return (TextView) a.getSupportFragmentManager().findFragmentByTag(fragment.getName())
+    private static TextView row(final FragmentActivity activity, final Class<?> fragment, final int id) {
+        return (TextView) activity.getSupportFragmentManager().findFragmentByTag(fragment.getName())
                 .getView().findViewById(id);
     }
 
@@ -72,12 +72,12 @@ public class SettingsTest {
                 .asSubclass(Activity.class), intent).setup().get();
     }
 
-    private static TextView view(final Activity a, final int id) {
-        return (TextView) a.findViewById(id);
+    private static TextView view(final Activity activity, final int id) {
+        return (TextView) activity.findViewById(id);
     }
 
-    private static String text(final Activity a, final int id) {
-        return view(a, id).getText().toString();
+    private static String text(final Activity activity, final int id) {
+        return view(activity, id).getText().toString();
     }
 
     private static void clickOk(final AlertDialog dialog) {
@@ -88,7 +88,7 @@ public class SettingsTest {
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         api.logIn();
-        final SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        final SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         final Class<?>[] rows = { SettingListUserProfileFragment.class,
                 SettingListReferAFriendFragment.class, SettingListSupportTicketFragment.class,
                 SettingListTransactionHistoryFragment.class, SettingListEditCardsFragment.class,
@@ -99,25 +99,28 @@ public class SettingsTest {
                 StringResourceIds.levelup_title_edit_cards, StringResourceIds.levelup_title_attributions };
         Activity screen = null;
         for (int i = 0; i < rows.length; i++) {
-            screen = open(a, row(a, rows[i], android.R.id.text1));
-            assertEquals(s(titles[i]), screen.getTitle().toString());
+            screen = open(settings, row(settings, rows[i], android.R.id.text1));
+            assertEquals(string(titles[i]), screen.getTitle().toString());
         }
         assertTrue(text(screen, android.R.id.text1).contains("ZXing"));
-        assertEquals(s(StringResourceIds.levelup_title_color),
-                open(a, a.findViewById(R.id.levelup_setting_color_row)).getTitle().toString());
-        final TextView pin = row(a, SettingListCreateLockFragment.class, IdIds.levelup_fragment_content);
+        assertEquals(string(StringResourceIds.levelup_title_color),
+                open(settings, settings.findViewById(R.id.levelup_setting_color_row)).getTitle()
+                        .toString());
+        final TextView pin = row(settings, SettingListCreateLockFragment.class,
+                IdIds.levelup_fragment_content);
         TestApi.idleUntil(() -> pin.isShown());
-        assertEquals(s(StringResourceIds.levelup_title_create_lock), open(a, pin).getTitle().toString());
-        assertEquals(s(StringResourceIds.levelup_setting_log_out),
-                row(a, SettingListLogOutFragment.class, android.R.id.text1).getText().toString());
+        assertEquals(string(StringResourceIds.levelup_title_create_lock),
+                open(settings, pin).getTitle().toString());
+        assertEquals(string(StringResourceIds.levelup_setting_log_out),
+                row(settings, SettingListLogOutFragment.class, android.R.id.text1).getText().toString());
 
-        final TextView legal = row(a, SettingListLegalFragment.class, android.R.id.text1);
+        final TextView legal = row(settings, SettingListLegalFragment.class, android.R.id.text1);
         legal.performClick();
-        assertEquals(s(StringResourceIds.levelup_url_legal),
-                shadowOf(a).getNextStartedActivity().getDataString());
+        assertEquals(string(StringResourceIds.levelup_url_legal),
+                shadowOf(settings).getNextStartedActivity().getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no browser
         legal.performClick();
-        assertEquals(s(StringResourceIds.levelup_global_application_is_not_available),
+        assertEquals(string(StringResourceIds.levelup_global_application_is_not_available),
                 ShadowToast.getTextOfLatestToast());
     }
 
@@ -150,33 +153,33 @@ public class SettingsTest {
     public void drawerLeadsFromCodeToFilledProfileWhoseEditIsSaved() throws Exception {
         final long id = api.logIn();
         final SettingsActivity settings = (SettingsActivity) fromDrawer(id, 5).get();
-        final UserProfileActivity a = (UserProfileActivity) open(settings,
+        final UserProfileActivity profile = (UserProfileActivity) open(settings,
                 row(settings, SettingListUserProfileFragment.class, android.R.id.text1));
-        TestApi.idleUntil(() -> "Test".equals(text(a, R.id.levelup_user_first_name)));
-        assertEquals(TestApi.EMAIL, text(a, R.id.levelup_user_email));
-        view(a, R.id.levelup_user_first_name).setText(" ");
-        a.findViewById(android.R.id.button1).performClick();
-        assertNotNull(view(a, R.id.levelup_user_first_name).getError());
+        TestApi.idleUntil(() -> "Test".equals(text(profile, R.id.levelup_user_first_name)));
+        assertEquals(TestApi.EMAIL, text(profile, R.id.levelup_user_email));
+        view(profile, R.id.levelup_user_first_name).setText(" ");
+        profile.findViewById(android.R.id.button1).performClick();
+        assertNotNull(view(profile, R.id.levelup_user_first_name).getError());
         assertFalse(api.server.requests.contains("PUT /v14/user"));
 
-        view(a, R.id.levelup_user_first_name).setText("Ann");
-        a.findViewById(R.id.levelup_user_gender).performClick();
+        view(profile, R.id.levelup_user_first_name).setText("Ann");
+        profile.findViewById(R.id.levelup_user_gender).performClick();
         TestApi.idleUntil(() -> null != ShadowAlertDialog.getLatestAlertDialog());
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
-        a.findViewById(R.id.levelup_user_date_of_birth).performClick();
-        final FragmentManager child = a.getSupportFragmentManager().findFragmentByTag(
+        profile.findViewById(R.id.levelup_user_date_of_birth).performClick();
+        final FragmentManager child = profile.getSupportFragmentManager().findFragmentByTag(
                 UserProfileFragment.class.getName()).getChildFragmentManager();
         TestApi.idleUntil(() -> null != child.findFragmentByTag(DatePickerFragment.class.getName()));
         final DatePickerDialog date = (DatePickerDialog) ((DialogFragment) child.findFragmentByTag(
                 DatePickerFragment.class.getName())).getDialog();
         date.updateDate(1990, Calendar.MAY, 17);
         clickOk(date);
-        a.findViewById(android.R.id.button1).performClick();
+        profile.findViewById(android.R.id.button1).performClick();
         TestApi.idleUntil(() -> "Ann".equals(api.server.users.get(id).optString("first_name")));
 
         final Activity again = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         TestApi.idleUntil(() -> "Ann".equals(text(again, R.id.levelup_user_first_name)));
-        assertEquals(s(StringResourceIds.levelup_gender_label_female),
+        assertEquals(string(StringResourceIds.levelup_gender_label_female),
                 text(again, R.id.levelup_user_gender));
         final Calendar may17 = Calendar.getInstance();
         may17.set(1990, Calendar.MAY, 17);
@@ -187,12 +190,12 @@ public class SettingsTest {
     @Test
     public void cardIsAddedListedPromotedAndRemoved() throws Exception {
         final long user = api.logIn();
-        final ActivityController<EditCreditCardsActivity> c =
+        final ActivityController<EditCreditCardsActivity> controller =
                 Robolectric.buildActivity(EditCreditCardsActivity.class).setup();
-        final ListView list = (ListView) c.get().findViewById(android.R.id.list);
-        TestApi.idleUntil(() -> null == c.get().getSupportFragmentManager().findFragmentByTag(
+        final ListView list = (ListView) controller.get().findViewById(android.R.id.list);
+        TestApi.idleUntil(() -> null == controller.get().getSupportFragmentManager().findFragmentByTag(
                 CreditCardsRefreshCallback.class.getName()));
-        final Activity add = open(c.get(), c.get().findViewById(android.R.id.button1));
+        final Activity add = open(controller.get(), controller.get().findViewById(android.R.id.button1));
         add.findViewById(android.R.id.button1).performClick();
         assertNotNull(view(add, R.id.levelup_cc_number).getError());
         view(add, R.id.levelup_cc_number).setText("4111 1111 1111 1111");
@@ -209,7 +212,7 @@ public class SettingsTest {
                 "expiration_month") + "/" + card.getString("expiration_year"));
 
         api.server.addCard(user, "5555555555554444", "12", "2030");
-        c.pause().resume();
+        controller.pause().resume();
         TestApi.idleUntil(() -> 2 == list.getCount() && 0 == list.getCheckedItemPosition());
         list.performItemClick(null, 1, 1);
         TestApi.idleUntil(() -> promoted() == api.server.cards.get(user).get(1).getLong("id"));
@@ -233,11 +236,11 @@ public class SettingsTest {
     @Test
     public void facebookConnectThenDisconnectFlipsTheRow() throws Exception {
         api.logIn();
-        final SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        final TextView fb = row(a, SettingListConnectToFacebookFragment.class,
+        final SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        final TextView fb = row(settings, SettingListConnectToFacebookFragment.class,
                 IdIds.levelup_fragment_content);
-        final String connect = s(StringResourceIds.levelup_setting_connect_facebook_title);
-        final String disconnect = s(StringResourceIds.levelup_setting_disconnect_facebook_title);
+        final String connect = string(StringResourceIds.levelup_setting_connect_facebook_title);
+        final String disconnect = string(StringResourceIds.levelup_setting_disconnect_facebook_title);
         TestApi.idleUntil(() -> connect.equals(fb.getText().toString()));
         fb.performClick();
         TestApi.idleUntil(() -> disconnect.equals(fb.getText().toString()));
@@ -248,7 +251,7 @@ public class SettingsTest {
         // the stored user and the label stay.
         api.server.failNext("POST /v14/facebook_connection", 500, "down");
         fb.performClick();
-        TestApi.idleUntil(() -> null != a.getSupportFragmentManager().findFragmentByTag(
+        TestApi.idleUntil(() -> null != settings.getSupportFragmentManager().findFragmentByTag(
                 MessageDialogFragment.class.getName()));
         assertEquals(connect, fb.getText().toString());
         assertEquals(View.GONE, fb.getVisibility());
@@ -259,19 +262,19 @@ public class SettingsTest {
         final long id = api.logIn();
         api.server.setLoyalty(id, context.getResources().getInteger(
                 IntegerIds.levelup_locations_list_merchant_id), 10000, 1000, 16500, 3, 400);
-        final ActivityController<? extends Activity> c = fromDrawer(id, 2);
-        final RewardsActivity p = (RewardsActivity) c.get();
-        TestApi.idleUntil(() -> p.findViewById(IdIds.levelup_loyalty_progress_view).isShown());
-        assertEquals("Available credit: $6.00", text(p, IdIds.loyalty_available_credit));
-        assertEquals("Spend $135 more to reach Platinum.", text(p, IdIds.rewards_next_level_text));
+        final ActivityController<? extends Activity> controller = fromDrawer(id, 2);
+        final RewardsActivity rewards = (RewardsActivity) controller.get();
+        TestApi.idleUntil(() -> rewards.findViewById(IdIds.levelup_loyalty_progress_view).isShown());
+        assertEquals("Available credit: $6.00", text(rewards, IdIds.loyalty_available_credit));
+        assertEquals("Spend $135 more to reach Platinum.", text(rewards, IdIds.rewards_next_level_text));
 
         // In landscape the bar view shows the spend, the savings and visits, and what remains.
         RuntimeEnvironment.setQualifiers("+land");
-        final Activity a = c.configurationChange().get();
+        final Activity landscape = controller.configurationChange().get();
         final int savings = IdIds.levelup_loyalty_progress_bar_view_savings_and_visits;
-        TestApi.idleUntil(() -> "$4.00 saved in 3 visits".equals(text(a, savings)));
-        assertEquals("$100", text(a, IdIds.levelup_loyalty_progress_bar_view_spend_amount));
+        TestApi.idleUntil(() -> "$4.00 saved in 3 visits".equals(text(landscape, savings)));
+        assertEquals("$100", text(landscape, IdIds.levelup_loyalty_progress_bar_view_spend_amount));
         assertEquals("Spend $35.00 more to unlock $10.00",
-                text(a, IdIds.levelup_loyalty_progress_bar_view_remaining_until_unlock));
+                text(landscape, IdIds.levelup_loyalty_progress_bar_view_remaining_until_unlock));
     }
 }

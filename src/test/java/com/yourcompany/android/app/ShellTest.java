@@ -29,22 +29,22 @@ public class ShellTest {
 
     @Test
     public void navigationItemStartsItsScreen() {
-        final NotPaymentEligibleActivity a = start();
-        a.getSupportActionBar().setSelectedNavigationItem(1);
+        final NotPaymentEligibleActivity activity = start();
+        activity.getSupportActionBar().setSelectedNavigationItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AllLocationsListActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void idleTimeoutFires() {
-        final NotPaymentEligibleActivity a = start();
-        a.getSupportFragmentManager().beginTransaction()
+        final NotPaymentEligibleActivity activity = start();
+        activity.getSupportFragmentManager().beginTransaction()
                 .add(KeepScreenOnFragment.newInstance(), "keep").commit();
         shadowOf(Looper.getMainLooper()).idle();
         final int flag = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-        assertEquals(flag, a.getWindow().getAttributes().flags & flag);
+        assertEquals(flag, activity.getWindow().getAttributes().flags & flag);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600000));
-        assertEquals(0, a.getWindow().getAttributes().flags & flag);
+        assertEquals(0, activity.getWindow().getAttributes().flags & flag);
     }
 }
