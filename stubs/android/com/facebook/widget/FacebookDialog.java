@@ -1,5 +1,6 @@
 // Stand-in for the Facebook SDK's FacebookDialog (the Facebook app's share dialog).
-// getProtocolVersionForNativeDialog asks the package manager for the installed Facebook app and its version.
+// getProtocolVersionForNativeDialog asks the package manager for the installed Facebook app and its
+// version.
 package com.facebook.widget;
 
 import android.content.Context;

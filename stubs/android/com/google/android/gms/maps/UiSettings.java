@@ -5,7 +5,7 @@ public final class UiSettings {
     public boolean zoomControlsEnabled = true;
     public boolean gesturesEnabled = true;
 
-    /** Turns every gesture (scroll, zoom, tilt, rotate) on or off: off, the map stays where the app puts it. */
+    /** Turns every gesture (scroll, zoom, tilt, rotate) on or off; off, the map stays where the app puts it. */
     public void setAllGesturesEnabled(final boolean enabled) {
         gesturesEnabled = enabled;
     }
