@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.internal.co;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads and writes a DataHolder as numbered fields inside one outer header.
@@ -22,14 +22,14 @@ public final class DataHolderCreator implements Parcelable.Creator
         int k;
         // Fields 1, 2 and 4 are written only when non-null, so the reader keeps its defaults for
         // any that are absent.
-        if ( dataholder.b != null )
+        if ( dataholder.columns != null )
         {
             int l = ParcelWriter.beginHeader( parcel, 1 );
-            parcel.writeStringArray( dataholder.b );
+            parcel.writeStringArray( dataholder.columns );
             ParcelWriter.finishHeader( parcel, l );
         }
-        ParcelWriter.writeInt( parcel, 1000, dataholder.a );
-        windows = dataholder.d;
+        ParcelWriter.writeInt( parcel, 1000, dataholder.versionCode );
+        windows = dataholder.windows;
         if ( windows != null )
         {
             int i1 = ParcelWriter.beginHeader( parcel, 2 );
@@ -50,8 +50,8 @@ public final class DataHolderCreator implements Parcelable.Creator
 
             ParcelWriter.finishHeader( parcel, i1 );
         }
-        ParcelWriter.writeInt( parcel, 3, dataholder.e );
-        Bundle bundle = dataholder.f;
+        ParcelWriter.writeInt( parcel, 3, dataholder.statusCode );
+        Bundle bundle = dataholder.metadata;
         if ( bundle != null )
         {
             int k1 = ParcelWriter.beginHeader( parcel, 4 );
@@ -64,7 +64,7 @@ public final class DataHolderCreator implements Parcelable.Creator
     public final Object createFromParcel( Parcel parcel )
     {
         DataHolder dataholder = new DataHolder();
-        int i = co.a( parcel );
+        int i = SafeParcelReader.validateObjectHeader( parcel );
         // One header int is read per field until the position reaches i; the switch keys on the
         // low 16 bits of that int.
         while ( parcel.dataPosition() < i )
@@ -73,14 +73,14 @@ public final class DataHolderCreator implements Parcelable.Creator
             switch ( 0xffff & k )
             {
                 case 1:
-                    dataholder.b = co.p( parcel, k );
+                    dataholder.columns = SafeParcelReader.createStringArray( parcel, k );
                     break;
 
                 case 2:
                 {
                     // Size-prefixed array of cursor windows; a zero size means no array
                     Parcelable.Creator<CursorWindow> creator = CursorWindow.CREATOR;
-                    int size = co.a( parcel, k );
+                    int size = SafeParcelReader.readSize( parcel, k );
                     int start = parcel.dataPosition();
                     Object[] windows;
                     if ( size == 0 )
@@ -93,24 +93,24 @@ public final class DataHolderCreator implements Parcelable.Creator
                         // however much createTypedArray consumed.
                         parcel.setDataPosition( start + size );
                     }
-                    dataholder.d = (CursorWindow[])windows;
+                    dataholder.windows = (CursorWindow[])windows;
                     break;
                 }
 
                 case 3:
-                    dataholder.e = co.e( parcel, k );
+                    dataholder.statusCode = SafeParcelReader.readInt( parcel, k );
                     break;
 
                 case 4:
-                    dataholder.f = co.m( parcel, k );
+                    dataholder.metadata = SafeParcelReader.createBundle( parcel, k );
                     break;
 
                 case 1000:
-                    dataholder.a = co.e( parcel, k );
+                    dataholder.versionCode = SafeParcelReader.readInt( parcel, k );
                     break;
 
                 default:
-                    co.b( parcel, k );
+                    SafeParcelReader.skipUnknownField( parcel, k );
                     break;
             }
         }
@@ -121,11 +121,11 @@ public final class DataHolderCreator implements Parcelable.Creator
         {
             // Capacity 37 fits the 26-character prefix plus up to 11 characters for an int such as
             // -2147483648.
-            throw new co.a( (new StringBuilder( 37 )).append( "Overread allowed size end=" ).append( i ).toString(), parcel );
+            throw new SafeParcelReader.ParseException( (new StringBuilder( 37 )).append( "Overread allowed size end=" ).append( i ).toString(), parcel );
         } else
         {
             // Runs only after every field has been read and the end check has passed.
-            dataholder.a();
+            dataholder.validateContents();
             return dataholder;
         }
     }
