@@ -79,7 +79,7 @@ public class AppLockFragment extends IdleTimeoutFragment {
 
     // Loader id 1000 is the only id AppLockLoaderCallbacks accepts; any other id throws
     // AssertionError.
-    getLoaderManager().initLoader(1000, null, new AppLockLoaderCallbacks(this, (byte) 0));
+    getLoaderManager().initLoader(1000, null, new AppLockLoaderCallbacks(this));
   }
 
   /**

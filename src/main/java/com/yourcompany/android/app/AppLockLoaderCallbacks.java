@@ -18,17 +18,8 @@ final class AppLockLoaderCallbacks implements LoaderCallbacks {
   /**
    * @param fragment see {@link #fragment}.
    */
-  private AppLockLoaderCallbacks(final AppLockFragment fragment) {
+  AppLockLoaderCallbacks(final AppLockFragment fragment) {
     this.fragment = fragment;
-  }
-
-  /**
-   * @param fragment see {@link #fragment}.
-   * @param ignored not used.
-   */
-  AppLockLoaderCallbacks(final AppLockFragment fragment, final byte ignored) {
-    // The byte argument is not used; this only forwards to the private constructor.
-    this(fragment);
   }
 
   /**

@@ -1,12 +1,12 @@
 package com.yourcompany.android.app;
 
 /**
- * Holds a string array; the byte argument only selects this constructor.
+ * Holds a string array.
  */
 public class ArrayTagHolder {
     final String[] array;
 
-    ArrayTagHolder(final String[] array, final byte ignored) {
+    ArrayTagHolder(final String[] array) {
         this.array = array;
     }
 }

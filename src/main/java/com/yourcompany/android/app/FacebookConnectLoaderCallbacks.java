@@ -17,19 +17,9 @@ public final class FacebookConnectLoaderCallbacks implements LoaderCallbacks {
     /**
      * @param fragment the fragment.
      */
-    private FacebookConnectLoaderCallbacks(
+    public FacebookConnectLoaderCallbacks(
             final NavigationListConnectToFacebookFragment fragment) {
         this.fragment = fragment;
-    }
-
-    /**
-     * @param fragment the fragment.
-     * @param ignored not used.
-     */
-    public FacebookConnectLoaderCallbacks(
-            final NavigationListConnectToFacebookFragment fragment, final byte ignored) {
-        // The byte argument only selects this public constructor. Its value is never read.
-        this(fragment);
     }
 
     @Override

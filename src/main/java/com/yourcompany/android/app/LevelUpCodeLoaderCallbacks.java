@@ -21,17 +21,8 @@ public final class LevelUpCodeLoaderCallbacks implements LoaderCallbacks {
   /**
    * @param activity {@link #activity}
    */
-  private LevelUpCodeLoaderCallbacks(final LevelUpCodeActivity activity) {
+  public LevelUpCodeLoaderCallbacks(final LevelUpCodeActivity activity) {
     this.activity = activity;
-  }
-
-  /**
-   * @param activity {@link #activity}
-   * @param ignored not used.
-   */
-  public LevelUpCodeLoaderCallbacks(final LevelUpCodeActivity activity, final byte ignored) {
-    // The byte argument is not used; this only forwards to the private constructor.
-    this(activity);
   }
 
   /**

@@ -17,13 +17,8 @@ public final class LockLoaderCallbacks implements LoaderCallbacks {
     /**
      * @param fragment The Fragment which owns the Loader
      */
-    private LockLoaderCallbacks(final SettingListCreateLockFragment fragment) {
+    public LockLoaderCallbacks(final SettingListCreateLockFragment fragment) {
         this.fragment = fragment;
-    }
-
-    public LockLoaderCallbacks(final SettingListCreateLockFragment fragment,
-            final byte ignored) {
-        this(fragment);
     }
 
     @Override

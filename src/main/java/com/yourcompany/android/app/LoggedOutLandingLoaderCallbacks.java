@@ -20,17 +20,8 @@ public final class LoggedOutLandingLoaderCallbacks implements LoaderCallbacks {
   /**
    * @param activity {@link #activity}
    */
-  private LoggedOutLandingLoaderCallbacks(final LoggedOutLandingActivity activity) {
+  public LoggedOutLandingLoaderCallbacks(final LoggedOutLandingActivity activity) {
     this.activity = activity;
-  }
-
-  /**
-   * @param activity {@link #activity}
-   * @param ignored not used.
-   */
-  public LoggedOutLandingLoaderCallbacks(final LoggedOutLandingActivity activity,
-      final byte ignored) {
-    this(activity);
   }
 
   /**

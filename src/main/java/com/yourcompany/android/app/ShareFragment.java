@@ -112,7 +112,7 @@ public final class ShareFragment extends Fragment {
             if (canUseShare) {
                 final UiLifecycleHelper uiHelper = mUiHelper;
                 final ShareDialogBuilder builder =
-                        (ShareDialogBuilder) new ShareDialogBuilder(getActivity()).setFragment(this);
+                        new ShareDialogBuilder(getActivity()).setFragment(this);
                 builder.link = getArguments().getString(SHARE_URL_ARG);
                 builder.description = getArguments().getString(SHARE_DESCRIPTION_ARG);
                 // The helper holds the pending call so onActivityResult can pass the outcome to

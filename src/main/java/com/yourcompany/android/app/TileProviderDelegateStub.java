@@ -45,7 +45,7 @@ public abstract class TileProviderDelegateStub extends Binder
         default:
             return super.onTransact( i, parcel, parcel1, j );
 
-        case 1598968902:
+        case IBinder.INTERFACE_TRANSACTION:
             parcel1.writeString( "com.google.android.gms.maps.model.internal.ITileProviderDelegate" );
             return true;
 

@@ -27,8 +27,7 @@ public abstract class TipSelectorFragment extends IndexedSelectionFragment {
     /**
      * Handles touch events of the SeekBar.
      */
-    private final TooltipTouchListener touchListener = new TooltipTouchListener(
-            this, (byte) 0);
+    private final TooltipTouchListener touchListener = new TooltipTouchListener(this);
 
     /**
      * The view containing a tooltip displaying the tip percent.

@@ -8,13 +8,9 @@ public final class ToStringHelper {
   private final Object object;
   private final List values;
 
-  private ToStringHelper(Object object) {
+  ToStringHelper(Object object) {
     this.object = NullChecker.requireNonNull(object);
     values = new ArrayList();
-  }
-
-  ToStringHelper(Object object, byte ignored) {
-    this(object);
   }
 
   public final ToStringHelper addValue(String key, Object value) {

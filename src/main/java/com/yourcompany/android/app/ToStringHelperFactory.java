@@ -6,6 +6,6 @@ public final class ToStringHelperFactory {
    * Goes through the package-visible constructor, since the one-argument one is private.
    */
   public static ToStringHelper newHelper(Object object){
-    return new ToStringHelper(object, (byte) 0);
+    return new ToStringHelper(object);
   }//allocate a new ToStringHelper object
 }

@@ -11,14 +11,9 @@ final class TooltipTouchListener implements View.OnTouchListener {
     final TipSelectorFragment owner;
     private boolean tooltipShown;
 
-    private TooltipTouchListener(final TipSelectorFragment seekBarTipFragment) {
+    TooltipTouchListener(final TipSelectorFragment seekBarTipFragment) {
         owner = seekBarTipFragment;
         tooltipShown = false;
-    }
-
-    TooltipTouchListener(final TipSelectorFragment seekBarTipFragment,
-            final byte ignored) {
-        this(seekBarTipFragment);
     }
 
     @Override

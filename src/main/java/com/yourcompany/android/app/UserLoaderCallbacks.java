@@ -8,16 +8,8 @@ import com.meldelia.levelup.ui.fragment.setting.SettingListConnectToFacebookFrag
 public final class UserLoaderCallbacks implements LoaderCallbacks {
     final SettingListConnectToFacebookFragment fragment;
 
-    private UserLoaderCallbacks(final SettingListConnectToFacebookFragment fragment) {
+    public UserLoaderCallbacks(final SettingListConnectToFacebookFragment fragment) {
         this.fragment = fragment;
-    }
-
-    /**
-     * The byte argument is never read; it only selects this public constructor.
-     */
-    public UserLoaderCallbacks(final SettingListConnectToFacebookFragment fragment,
-            final byte ignored) {
-        this(fragment);
     }
 
     @Override

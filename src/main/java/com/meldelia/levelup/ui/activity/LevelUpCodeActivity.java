@@ -93,7 +93,7 @@ public class LevelUpCodeActivity extends DrawerFragmentActivity {
 
         // Loader ids 1000 and 1001 must stay distinct. initLoader reuses an existing code loader
         // across recreation.
-        getSupportLoaderManager().initLoader(1000, null, new LevelUpCodeLoaderCallbacks(this, (byte) 0));
+        getSupportLoaderManager().initLoader(1000, null, new LevelUpCodeLoaderCallbacks(this));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class LoggedOutLandingActivity extends DrawerNavigationActivity imp
         findViewById(android.R.id.button2).setOnClickListener(this);
 
         getSupportLoaderManager().initLoader(1000, null,
-                new LoggedOutLandingLoaderCallbacks(this, (byte) 0));
+                new LoggedOutLandingLoaderCallbacks(this));
     }
 
     @Override

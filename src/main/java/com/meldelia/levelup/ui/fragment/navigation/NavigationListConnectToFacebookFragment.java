@@ -72,7 +72,7 @@ public final class NavigationListConnectToFacebookFragment extends BaseFragment 
         if (getString(StringResourceIds.levelup_facebook_app_id).isEmpty()) {
             getFragmentManager().beginTransaction().remove(this).commit();
         } else {
-            getLoaderManager().initLoader(1000, null, new FacebookConnectLoaderCallbacks(this, (byte) 0));
+            getLoaderManager().initLoader(1000, null, new FacebookConnectLoaderCallbacks(this));
         }
     }
 

@@ -73,7 +73,7 @@ public final class SettingListConnectToFacebookFragment extends BaseFragment imp
         if (getString(StringResourceIds.levelup_facebook_app_id).isEmpty()) {
             getFragmentManager().beginTransaction().remove(this).commit();
         } else {
-            getLoaderManager().initLoader(1000, null, new UserLoaderCallbacks(this, (byte) 0));
+            getLoaderManager().initLoader(1000, null, new UserLoaderCallbacks(this));
         }
     }
 

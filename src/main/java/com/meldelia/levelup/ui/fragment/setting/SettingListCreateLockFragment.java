@@ -52,7 +52,7 @@ public final class SettingListCreateLockFragment extends BaseFragment implements
     public final void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
 
-        getLoaderManager().initLoader(1000, null, new LockLoaderCallbacks(this, (byte) 0));
+        getLoaderManager().initLoader(1000, null, new LockLoaderCallbacks(this));
     }
 
     /**
